@@ -1,0 +1,103 @@
+package ads.banner2;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
+import ads.config.SlotConfig;
+import ads.manager.AdController;
+import ads.manager.AdController.AdControllerDefaults;
+import ads.splash.PlatKeyHelper;
+
+/**
+ * Holds the slot and listener for one UnifiedBannerView load; destroy clears both, so later
+ * callbacks forward nothing.
+ */
+public final class GdtBannerAd implements AdController {
+    private final String requestId = PlatKeyHelper.INSTANCE.createRequestId();
+    private SlotConfig adsSlot;
+    private AdListener2 adsListener;
+
+    AdListener2 getAdsListener() {
+        return adsListener;
+    }
+
+    @Override
+    public SlotConfig getAdsSlot() {
+        return adsSlot;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return AdControllerDefaults.isAvailable(this);
+    }
+
+    @Override
+    public boolean isClosed() {
+        return AdControllerDefaults.isClosed(this);
+    }
+
+    @Override
+    public void showIn(Activity activity, ViewGroup container) {
+        AdControllerDefaults.showIn(this, activity, container);
+    }
+
+    @Override
+    public void destroy() {
+        adsSlot = null;
+        adsListener = null;
+    }
+
+    @Override
+    public void setAdsListener(AdListener2 adsListener) {
+        this.adsListener = adsListener;
+    }
+
+    public final void load(Activity activity, SlotConfig slot, AdListener2 adsListener, ViewGroup viewGroup) {
+        try {
+            this.adsSlot = slot;
+            this.adsListener = adsListener;
+            GdtBannerListener bannerListener = new GdtBannerListener(
+                    activity,
+                    this
+            );
+            int adWidth = slot.getWidth();
+            // Height keeps a 6.40 width-to-height ratio: a width of 640 gives 100.0, truncated to
+            // an int when laid out.
+            float adHeight = adWidth / 6.40f;
+            UnifiedBannerView bv = new UnifiedBannerView(activity, slot.getSlotId(), bannerListener);
+            // A negative interval leaves the view's refresh setting unchanged.
+            if (slot.getInterval() >= 0) {
+                // Milliseconds to seconds with integer division: 45000 gives 45, 1500 gives 1,
+                // which the range check then rejects.
+                int i = slot.getInterval() / 1000;
+                // Refresh interval in seconds: only 0 or a value from 30 to 120 is applied
+                if ((i == 0) || (30 <= i && i <= 120)) {
+                    bv.setRefresh(i);
+                }
+            }
+            // Without a container the view is still loaded but never attached.
+            if (viewGroup != null) {
+                viewGroup.addView(bv, new ViewGroup.LayoutParams(adWidth, (int) adHeight));
+            }
+            bv.loadAD();
+            PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.Gdt, "c_ads_%s_request");
+            if (this.adsListener != null) {
+                this.adsListener.onRequest();
+            }
+            // With preload, onLoaded fires right after the request, before any receive callback.
+            if (slot.getPreload()) {
+                if (this.adsListener != null) {
+                    this.adsListener.onLoaded();
+                }
+            }
+        } catch (Exception e) {
+            // Setup errors are reported and swallowed; slot and listener may already be stored.
+            CrashReport.postCatchedException(e);
+        }
+    }
+}

@@ -1,0 +1,345 @@
+package app.wall
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import androidx.core.content.FileProvider
+import app.kit.base.util.RxUtil
+import app.kit.base.util.http.HttpRequest
+import app.net.list.HttpResponse
+import app.kit.base.util.rx.SimpleSingleObserver
+import app.kit.prefs.PrefUtil
+import app.kit.wall.data.AppStoreInfo
+import appwall.config.AppWallConfig
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.briletec.libappwall.model.AppInfo
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import java.io.File
+
+@SuppressLint("StaticFieldLeak")
+object AppWall {
+    private const val VER = 2
+
+    /** app列表的url */
+    private var verPath: String = ""
+    /** 下载路径 */
+    private var downloadRoot: String = ""
+
+    /** app_wall中的entry */
+    private val entryIndex = mutableListOf<Int>()
+    /** app_wall中的apps */
+    private val entryApps = mutableListOf<AppInfo>()
+    val entryAppList: MutableList<AppInfo>
+        get() = entryApps
+    /** app_wall的标题 */
+    var entryTitle:String? = null
+        private set
+
+    /** 全部列表 */
+    private val allApps = mutableListOf<AppInfo>()
+    val allAppList: MutableList<AppInfo>
+        get() = allApps
+    private val allStores = mutableListOf<AppStoreInfo>()
+    val allStoreList: MutableList<AppStoreInfo>
+        get() = allStores
+
+    private var isAppStoreOn: Boolean = false
+    private var isAppWallOn: Boolean = false
+
+    /** 获取公开appwall下的app */
+    fun buildDownloadUrl(code: String?, fileName: String?): String? {
+        if (code == null) return null
+        if (fileName == null) return null
+        return "$downloadRoot$code/$fileName"
+    }
+
+    /** 是否有新的App */
+    fun hasNewApps() = allApps.size > entryApps.size
+
+    /** 配置检查url */
+    private var checkConfUrl:String = ""
+
+    var appFolder : String =""
+
+    private var initialized = false
+    private var initInfo: InitInfo? = null
+    private var initCallback: (() -> Unit)? = null
+    val isInitialized get() = initialized
+
+    fun init(initInfo : InitInfo, initCallback: (() -> Unit)? = null) {
+        if (initialized) return
+
+        this.initInfo = initInfo
+        this.initCallback = initCallback
+
+        val debug = if (initInfo.debug) "/debug" else ""
+        verPath = "${initInfo.domain}$debug${Endpoints.apiVersionPath}${initInfo.accessKey}/v$VER"
+        downloadRoot = "${initInfo.domain}$debug${Endpoints.downloadPath}"
+        checkConfUrl = "${initInfo.domain}$debug${Endpoints.configPath}/${initInfo.accessKey}/v1.json"
+
+        appFolder = Environment.getExternalStorageDirectory().absolutePath +"/${initInfo.appFolder}/appwall/"
+        File(appFolder).mkdirs()
+
+        // 开始获取数据
+        ConfigLoader.fetchConfig()
+
+        initialized = true
+    }
+
+    /**
+     * 处理统一配置
+     */
+    private object ConfigLoader {
+
+        fun fetchConfig() {
+            HttpRequest.newInstance(checkConfUrl).withTag(checkConfUrl)
+                .map(FetchConfigMapper())
+                .compose(RxUtil.computationToMainSingleTransformer())
+                .subscribe(ConfigVersionSubscriber())
+        }
+
+        class ConfigVersionSubscriber : SimpleSingleObserver<String>() {
+            override fun onNext(t: String) {
+                try {
+                    val json = JsonParser.parseString(t).asJsonObject
+                    val ver = json.get("appwall").asInt
+
+                    loadConfig(ver)
+                } catch (e: Exception) {
+                    loadConfig()
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                loadConfig()
+            }
+        }
+
+        private fun loadConfig(ver: Int = VER) {
+            val useFile = PrefUtil.getInt("LIB_APP_WALL_CONF_VER", 1) >= ver
+            val api: Single<String> = if (useFile) {
+                Single.fromCallable {
+                    PrefUtil.getString("LIB_APP_WALL_CONF_FILE", null) ?: ""
+                }
+            } else {
+                val url = "$verPath.json"
+                HttpRequest.newInstance(url).withTag(url).map(LoadConfigMapper())
+            }
+            api.compose(RxUtil.computationToMainSingleTransformer())
+                .doOnSuccess {
+                    if (it == null || it.isEmpty()) {
+                        // 用上面的
+                        return@doOnSuccess
+                    }
+
+                    if (!useFile) {
+                        PrefUtil.put("LIB_APP_WALL_CONF_VER", ver)
+                        PrefUtil.put("LIB_APP_WALL_CONF_FILE", it)
+                    }
+
+                    val conf = AppWallConfig.fromJson2(it)
+                    // 更新各个是否可点击
+                    isAppWallOn = conf.appWall?.enabled == true
+                    isAppStoreOn = conf.appStore?.enabled == true
+
+                    if (isAppWallOn) {
+                        loadWallApps(conf)
+                    }
+                    if (isAppStoreOn) {
+                        loadStoreApps(conf)
+                    }
+                }
+                .subscribe(SimpleSingleObserver<String>())
+        }
+
+        class LoadConfigMapper : Function<HttpResponse, String> {
+            override fun apply(t: HttpResponse): String {
+                return t.body
+            }
+        }
+
+        class FetchConfigMapper : Function<HttpResponse, String> {
+            override fun apply(t: HttpResponse): String {
+                return t.body
+            }
+        }
+
+        class StoreStringMapper : Function<HttpResponse, String> {
+            override fun apply(t: HttpResponse): String {
+                return t.body
+            }
+        }
+
+        /**
+         * 加载应用商店
+         */
+        private fun loadStoreApps(conf: AppWallConfig) {
+            val ver = conf.appStore?.version ?: 1
+            val useFile = PrefUtil.getInt("LIB_APP_WALL_APP_STORE_VER", 1) >= ver
+            val api = if (useFile) {
+                Single.fromCallable {
+                    PrefUtil.getString("LIB_APP_WALL_APP_STORE_FILE", null) ?: ""
+                }
+            } else {
+                val url = "$verPath/${conf.appStore?.code ?: "app_store"}.json"
+                HttpRequest.newInstance(url).withTag(url).map(StoreStringMapper())
+            }
+            api.compose(RxUtil.computationToMainSingleTransformer())
+                .doOnSuccess {
+                    if (it == null || it.isEmpty()) {
+                        // 使用上面的
+                        return@doOnSuccess
+                    }
+
+                    if (!useFile) {
+                        PrefUtil.put("LIB_APP_WALL_APP_STORE_VER", ver)
+                        PrefUtil.put("LIB_APP_WALL_APP_STORE_FILE", it)
+                    }
+
+                    try {
+                        val element = JsonParser.parseString(it)
+                        if (!element.isJsonObject) {
+                            return@doOnSuccess
+                        }
+
+                        val data = element.asJsonObject.get("data")
+                        if (!data.isJsonArray) {
+                            return@doOnSuccess
+                        }
+
+                        val temp = Gson().fromJson<List<AppStoreInfo>>(
+                            data.toString(),
+                            object : TypeToken<List<AppStoreInfo>>() {}.type
+                        )
+
+                        allStores.addAll(temp)
+                    } catch (e: java.lang.Exception) {
+
+                    }
+                }
+                .subscribe(SimpleSingleObserver<String>())
+        }
+
+        /**
+         * 加载应用墙的数据
+         */
+        private fun loadWallApps(conf: AppWallConfig) {
+            val ver = conf.appWall?.version ?: 1
+            val useFile = PrefUtil.getInt("LIB_APP_WALL_APP_WALL_VER", 1) >= ver
+            val api = if (useFile) {
+                Single.fromCallable {
+                    PrefUtil.getString("LIB_APP_WALL_APP_WALL_FILE", null) ?: ""
+                }
+            } else {
+                val url = "$verPath/${conf.appWall?.code ?: "app_wall"}.json"
+                HttpRequest.newInstance(url).withTag(url).map(WallStringMapper())
+            }
+            api.compose(RxUtil.computationToMainSingleTransformer())
+                .doOnSuccess {
+                    if (it == null || it.isEmpty()) {
+                        // 使用上面的数据
+                        return@doOnSuccess
+                    }
+
+                    if (!useFile) {
+                        PrefUtil.put("LIB_APP_WALL_APP_WALL_VER", ver)
+                        PrefUtil.put("LIB_APP_WALL_APP_WALL_FILE", it)
+                    }
+
+                    try {
+                        val root = JsonParser.parseString(it)
+                        if (!root.isJsonObject) {
+                            return@doOnSuccess
+                        }
+
+                        val rootObject = root.asJsonObject
+                        val entry = rootObject.get("entry")
+
+                        if (entry != null) {
+                            for (index in entry.asJsonArray) {
+                                entryIndex.add(index.asInt)
+                            }
+                        }
+
+                        // 获取标题的名字
+                        entryTitle = rootObject.get("entryTitle")?.asString
+
+                        val data = rootObject.get("data")
+                        if (!data.isJsonArray) {
+                            return@doOnSuccess
+                        }
+
+                        val temp = Gson().fromJson<List<AppInfo>>(
+                            data.toString(),
+                            object : TypeToken<List<AppInfo>>() {}.type
+                        )
+
+                        for (app in temp) {
+                            if (entryIndex.contains(app.id)) {
+                                entryApps.add(app)
+                            }
+
+                            allApps.add(app)
+                        }
+
+                    } catch (e: java.lang.Exception) {
+
+                    }
+                }
+                .subscribe(SimpleSingleObserver<String>())
+        }
+
+        class WallStringMapper : Function<HttpResponse, String> {
+            override fun apply(t: HttpResponse): String {
+                return t.body
+            }
+        }
+    }
+
+    /** 安装apk */
+    fun installApk(activity: Activity, apkFile: File) : Boolean {
+        if (!apkFile.exists()) return false
+
+        val intent = Intent()
+        intent.action = Intent.ACTION_VIEW
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+             val uriForFile = FileProvider.getUriForFile(activity, "${initInfo?.applicationId}.fileprovider", apkFile)
+             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive")
+        } else {
+             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive")
+        }
+
+        try {
+            activity.startActivity(intent)
+            return true
+        } catch (e : Exception) {
+        }
+
+        return false
+    }
+
+    /** 重置，释放初始化信息和回调 */
+    fun reset() {
+        initInfo = null
+        initCallback = null
+    }
+
+    data class InitInfo(
+        val context: Context,
+        val applicationId: String,
+        val domain: String? = null,
+        val accessKey: String? = null,
+        val debug: Boolean = false
+    ) {
+        var appFolder :String ? = null
+    }
+}

@@ -1,0 +1,22 @@
+package room.autoclose.actions;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/* synthetic */
+public final /* synthetic */ class ExecSqlAction implements Function {
+	public final /* synthetic */ String sql;
+
+	public /* synthetic */ ExecSqlAction(String sql) {
+		this.sql = sql;
+	}
+
+	@Override
+	public final Object apply(Object input) {
+		// The input is cast to a database before forwarding; any other input type throws
+		// ClassCastException here.
+		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$7(this.sql, (SupportSQLiteDatabase) input);
+		return null;
+	}
+}

@@ -1,0 +1,23 @@
+package room.autoclose.actions;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.Locale;
+
+/* synthetic */
+public final /* synthetic */ class SetLocaleAction implements Function {
+	public final /* synthetic */ Locale locale;
+
+	public /* synthetic */ SetLocaleAction(Locale locale) {
+		this.locale = locale;
+	}
+
+	@Override
+	public final Object apply(Object input) {
+		// The captured locale is passed unchanged, along with the database, every time apply runs.
+		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setLocale$10(this.locale, (SupportSQLiteDatabase) input);
+		return null;
+	}
+}

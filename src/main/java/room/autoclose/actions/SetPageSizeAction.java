@@ -1,0 +1,24 @@
+package room.autoclose.actions;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/* synthetic */
+public final /* synthetic */ class SetPageSizeAction implements Function {
+	/**
+	 * Kept as a long and passed unchanged; nothing here checks its range, so any value reaches the
+	 * helper.
+	 */
+	public final /* synthetic */ long pageSize;
+
+	public /* synthetic */ SetPageSizeAction(long pageSize) {
+		this.pageSize = pageSize;
+	}
+
+	@Override
+	public final Object apply(Object input) {
+		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setPageSize$3(this.pageSize, (SupportSQLiteDatabase) input);
+		return null;
+	}
+}

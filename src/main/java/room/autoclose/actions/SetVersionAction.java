@@ -1,0 +1,23 @@
+package room.autoclose.actions;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/* synthetic */
+public final /* synthetic */ class SetVersionAction implements Function {
+	/**
+	 * Any int is accepted and forwarded as is; nothing here rejects zero or negative versions.
+	 */
+	public final /* synthetic */ int version;
+
+	public /* synthetic */ SetVersionAction(int version) {
+		this.version = version;
+	}
+
+	@Override
+	public final Object apply(Object input) {
+		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(this.version, (SupportSQLiteDatabase) input);
+		return null;
+	}
+}

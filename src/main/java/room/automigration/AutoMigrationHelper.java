@@ -1,0 +1,17 @@
+package room.automigration;
+
+import androidx.room.migration.AutoMigrationCallback;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Holds only a static method; instances carry no state.
+ */
+public final class AutoMigrationHelper {
+
+  /**
+   * No-op hook; neither the callback nor the database is touched.
+   */
+  public static void onAutoMigrate(AutoMigrationCallback migrationCallback, SupportSQLiteDatabase database) {
+
+  }
+}
