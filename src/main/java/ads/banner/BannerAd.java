@@ -20,27 +20,27 @@ import ads.manager.AdDownloadManager;
 import ads.splash.PlatKeyHelper;
 import ads.device.ScreenUtils2;
 
-import f.l3.c0;
-import f.s2.f0;
-import f.s2.q;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
-import j.c.a.d;
-import j.c.a.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BannerAd implements AdController {
 
-    @e
+    @Nullable
     private SlotConfig slot;
 
-    @e
+    @Nullable
     private AdListener2 listener;
 
-    @d private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    @NotNull private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
 
     @Override
-    @e
+    @Nullable
     public SlotConfig getSlot() {
         return slot;
     }
@@ -56,7 +56,7 @@ public final class BannerAd implements AdController {
     }
 
     @Override
-    public void show(@d final Activity activity, @e final ViewGroup container) {
+    public void show(@NotNull final Activity activity, @Nullable final ViewGroup container) {
         AdController.AdControllerDefaults.show(this, activity, container);
     }
 
@@ -74,7 +74,7 @@ public final class BannerAd implements AdController {
      * @param listener 回调
      */
     @Override
-    public void setListener(@d AdListener2 listener) {
+    public void setListener(@NotNull AdListener2 listener) {
         this.listener = listener;
     }
 
@@ -86,10 +86,10 @@ public final class BannerAd implements AdController {
      * @param container 容器
      */
     public final void loadAd(
-        @d Activity activity,
-        @d SlotConfig slot,
-        @d AdListener2 listener,
-        @e ViewGroup container
+        @NotNull Activity activity,
+        @NotNull SlotConfig slot,
+        @NotNull AdListener2 listener,
+        @Nullable ViewGroup container
     ) {
 
         // Any exception is reported to Bugly and swallowed, and the listener gets no onFail.
@@ -181,7 +181,7 @@ public final class BannerAd implements AdController {
 
                     // Only these codes pass the platform to onFail; any other code, including the
                     // internal 99999, passes null.
-                    boolean needRequestAgain = q.P7(new Integer[]{
+                    boolean needRequestAgain = ArraysKt.contains(new Integer[]{
                         -8,
                         40024,
                         40026,
@@ -205,7 +205,7 @@ public final class BannerAd implements AdController {
                     }
 
                     // Only one ad is requested (setAdCount(1)), so only the first is used.
-                    TTNativeExpressAd ad = ads != null ? f0.t2(ads) : null;
+                    TTNativeExpressAd ad = ads != null ? CollectionsKt.firstOrNull(ads) : null;
                     if (ad == null) {
                         onError(99999, "TTNativeExpressAd equal NULL");
                         return;
@@ -266,7 +266,7 @@ public final class BannerAd implements AdController {
             // Height follows the slot's "w:h" ratio
             String ratio = slot.getRatio();
             if (ratio != null) {
-                List<String> an = c0.T4(ratio, new String[]{ ":" }, false, 0, 6, null);
+                List<String> an = StringsKt.split(ratio, new String[]{ ":" }, false, 0);
                 if (an.size() == 2) {
                     sizeRatio = new String[]{an.get(0), an.get(1)};
 

@@ -16,18 +16,18 @@ import ads.device.ScreenUtils2;
 import ads.manager.AdController;
 import ads.splash.PlatKeyHelper;
 
-import f.l3.c0;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
 public final class ExpressInteractionAd implements AdController {
-    private @j.c.a.e_2 SlotConfig adsSlot;
-    private final @j.c.a.d_2 String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
-    private @j.c.a.e_2 TTNativeExpressAd adsAd;
-    private @j.c.a.e_2 AdListener2 adsListener;
+    private @org.jetbrains.annotations.Nullable SlotConfig adsSlot;
+    private final @org.jetbrains.annotations.NotNull String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    private @org.jetbrains.annotations.Nullable TTNativeExpressAd adsAd;
+    private @org.jetbrains.annotations.Nullable AdListener2 adsListener;
 
     @Override
-    public @j.c.a.e_2 SlotConfig getAdsSlot() {
+    public @org.jetbrains.annotations.Nullable SlotConfig getAdsSlot() {
         return adsSlot;
     }
 
@@ -42,7 +42,7 @@ public final class ExpressInteractionAd implements AdController {
     }
 
     @Override
-    public void show(@j.c.a.d_2 Activity activity, @j.c.a.e_2 ViewGroup group) {
+    public void show(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.Nullable ViewGroup group) {
         try {
             // A gone activity releases the ad instead of showing it.
             if (activity.isDestroyed() || activity.isFinishing()) {
@@ -69,7 +69,7 @@ public final class ExpressInteractionAd implements AdController {
     }
 
     @Override
-    public void setListener(@j.c.a.d_2 AdListener2 listener) {
+    public void setListener(@org.jetbrains.annotations.NotNull AdListener2 listener) {
         adsListener = listener;
     }
 
@@ -77,7 +77,7 @@ public final class ExpressInteractionAd implements AdController {
      * Load failures are reported through CrashReport and swallowed; adsSlot and listener may
      * already be stored when that happens, and onStart is then never called.
      */
-    public final void load(@j.c.a.d_2 Activity activity, @j.c.a.d_2 SlotConfig adsSlot, @j.c.a.d_2 AdListener2 listener, @j.c.a.e_2 TextView skipView) {
+    public final void load(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull SlotConfig adsSlot, @org.jetbrains.annotations.NotNull AdListener2 listener, @org.jetbrains.annotations.Nullable TextView skipView) {
         try {
             this.adsSlot = adsSlot;
             adsListener = listener;
@@ -87,7 +87,7 @@ public final class ExpressInteractionAd implements AdController {
             int adsSize = 450;
             int adsWidth = 300;
             String ratio = adsSlot.getRatio();
-            List<String> ratioList = ratio == null ? null : c0.T4(ratio, new String[]{":"}, false, 0, 6, null);
+            List<String> ratioList = ratio == null ? null : StringsKt.split(ratio, new String[]{":"}, false, 0);
             // height follows the slot's "width:height" ratio
             if (ratioList != null && ratioList.size() == 2) {
                 // Widths of 50 or below are ignored and the default of 300 stays.

@@ -38,7 +38,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onAdClicked(@j.c.a.e_2 View view, int type1) {
+    public void onAdClicked(@org.jetbrains.annotations.Nullable View view, int type1) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             expressInteractionAd.destroy();
             return;
@@ -63,7 +63,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onAdShow(@j.c.a.e_2 View view, int type2) {
+    public void onAdShow(@org.jetbrains.annotations.Nullable View view, int type2) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             // A tick of -1 turns the ticker off. The ticker uses the TextView and listener
             // captured at load, and the TextView may be null.
@@ -82,7 +82,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onRenderFail(@j.c.a.e_2 View view, @j.c.a.e_2 String msg, int type) {
+    public void onRenderFail(@org.jetbrains.annotations.Nullable View view, @org.jetbrains.annotations.Nullable String msg, int type) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             expressInteractionAd.destroy();
             return;
@@ -95,7 +95,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onRenderSuccess(@j.c.a.e_2 View view, float width, float height) {
+    public void onRenderSuccess(@org.jetbrains.annotations.Nullable View view, float width, float height) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             expressInteractionAd.destroy();
             return;

@@ -10,8 +10,8 @@ import ads.config.AdPlatform2;
 import ads.manager.AdDownloadManager;
 import ads.splash.PlatKeyHelper;
 
-import f.s2.f0;
-import f.s2.q;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
     }
 
     @Override
-    public void onError(int code, @j.c.a.e_2 String message) {
+    public void onError(int code, @org.jetbrains.annotations.Nullable String message) {
         // When the activity is gone, nothing is reported; the ad is released instead.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             PlatKeyHelper.INSTANCE.report(activity, AdPlatform2.Csj, "c_ads_%s_fail");
             // Only the codes in this list pass the platform to the listener; any other code passes
             // null.
-            boolean needFireEvent = q.P7(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
+            boolean needFireEvent = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
             if (adsListener != null) {
                 adsListener.onError(needFireEvent ? AdPlatform2.Csj : null);
@@ -50,14 +50,14 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
     }
 
     @Override
-    public void onNativeExpressAdLoad(@j.c.a.e_2 List<TTNativeExpressAd> data) {
+    public void onNativeExpressAdLoad(@org.jetbrains.annotations.Nullable List<TTNativeExpressAd> data) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             // Because the activity is finishing, this onError call takes its release branch rather
             // than reporting.
             onError(99999, "Activity is finishing");
             return;
         }
-        TTNativeExpressAd loadedAd = data == null ? null : f0.t2(data);
+        TTNativeExpressAd loadedAd = data == null ? null : CollectionsKt.firstOrNull(data);
         if (loadedAd == null) {
             // The code 99999 is not in onError's list, so the listener gets a null platform.
             onError(99999, "TTNativeExpressAd equal NULL");

@@ -10,13 +10,13 @@ import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.splash.PlatKeyHelper;
 
-import f.c3.w.j1;
-import f.c3.w.k0;
-import f.h0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
-@h0(bv = {1, 0, 3}, d1 = "\0*\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0007\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\b\n\u0018\u00002\u00020\u0001J!\u0010\u0007\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJ!\u0010\t\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\t\u0010\bJ)\u0010\f\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0005\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ+\u0010\u0011\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u0010\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012\u00a8\u0006\u0013", d2 = {"d/g/a/m/m/g$c",
+@Metadata(bv = {1, 0, 3}, d1 = "\0*\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0007\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\b\n\u0018\u00002\u00020\u0001J!\u0010\u0007\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJ!\u0010\t\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\t\u0010\bJ)\u0010\f\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0005\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ+\u0010\u0011\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u0010\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012\u00a8\u0006\u0013", d2 = {"d/g/a/m/m/g$c",
         "Lcom/bytedance/sdk/openadsdk/TTNativeExpressAd$ExpressAdInteractionListener;", "Landroid/view/View;", "p0", "",
         "p1", "Lf/k2;", "onAdClicked", "(Landroid/view/View;I)V", "onAdShow", "", "p2", "onRenderSuccess",
         "(Landroid/view/View;FF)V", "", "msg", "code", "onRenderFail", "(Landroid/view/View;Ljava/lang/String;I)V",
@@ -24,16 +24,16 @@ import j.c.a.e_2;
 public final class InteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final Activity $activity;
     public final NativeExpressLoader this$0;
-    public final j1.h_2<View> $viewRef$inlined;
+    public final Ref.ObjectRef<View> $viewRef$inlined;
 
-    public InteractionListener(Activity activity, NativeExpressLoader nativeExpressLoader, j1.h_2<View> viewRef) {
+    public InteractionListener(Activity activity, NativeExpressLoader nativeExpressLoader, Ref.ObjectRef<View> viewRef) {
         this.$activity = activity;
         this.this$0 = nativeExpressLoader;
         this.$viewRef$inlined = viewRef;
     }
 
     @Override
-    public void onAdClicked(@e_2 View p0, int p1) {
+    public void onAdClicked(@Nullable View p0, int p1) {
         if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
             this.this$0.destroy();
             return;
@@ -46,7 +46,7 @@ public final class InteractionListener implements TTNativeExpressAd.ExpressAdInt
     }
 
     @Override
-    public void onAdShow(@e_2 View p0, int p1) {
+    public void onAdShow(@Nullable View p0, int p1) {
         if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
             this.this$0.destroy();
             return;
@@ -59,7 +59,7 @@ public final class InteractionListener implements TTNativeExpressAd.ExpressAdInt
     }
 
     @Override
-    public void onRenderFail(@e_2 View view, @e_2 String msg, int code) {
+    public void onRenderFail(@Nullable View view, @Nullable String msg, int code) {
         if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
             this.this$0.destroy();
             return;
@@ -71,7 +71,7 @@ public final class InteractionListener implements TTNativeExpressAd.ExpressAdInt
     }
 
     @Override
-    public void onRenderSuccess(@e_2 View view, float p1, float p2) {
+    public void onRenderSuccess(@Nullable View view, float p1, float p2) {
         if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
             this.this$0.destroy();
             return;
@@ -79,12 +79,12 @@ public final class InteractionListener implements TTNativeExpressAd.ExpressAdInt
         AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
         if (adListener2 != null) {
             SlotConfig slot = NativeExpressLoader.slotOf(this.this$0);
-            k0.m(slot);
+            Intrinsics.checkNotNull(slot);
             if (view == null) {
                 return;
             }
             adListener2.onRender(slot, view);
         }
-        this.$viewRef$inlined.a = view;
+        this.$viewRef$inlined.element = view;
     }
 }

@@ -2,10 +2,10 @@ package ads.config;
 
 import ads.device.AdsPreferences;
 
-import d.d.a.a.SerializedName;
-import f.s2.CollectionsKt;
-import j.c.a.NotNull;
-import j.c.a.Nullable;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

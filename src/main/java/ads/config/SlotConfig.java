@@ -2,12 +2,12 @@ package ads.config;
 
 import ads.device.AdsPreferences;
 
-import f.c3.w.k0;
-import f.h0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import java.util.List;
 
-@h0(bv = {1, 0, 3}, d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0010\u001a\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b1\n\u0002\u0010 \n\u0002\b\u0010\n\u0002\u0010\u0007\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0014\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b{\u0010|J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\0H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\t\u001a\u00020\b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\t\u0010\nJ\u0017\u0010\f\u001a\u00020\u000b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u000e\u001a\u00020\u000b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\u000e\u0010\rJ\u0017\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\u000f\u0010\rR$\u0010\u0017\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\"\u0010\u001d\u001a\u00020\u00108\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\t\u0010\u0018\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR$\u0010!\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001e\u0010\u0012\u001a\u0004\b\u001f\u0010\u0014\"\u0004\b \u0010\u0016R\"\u0010(\u001a\u00020\b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\"\u0010#\u001a\u0004\b$\u0010%\"\u0004\b&\u0010'R\"\u0010,\u001a\u00020\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b)\u0010\u0018\u001a\u0004\b*\u0010\u001a\"\u0004\b+\u0010\u001cR$\u00100\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b-\u0010.\u001a\u0004\b\"\u0010\u0004\"\u0004\b/\u0010\rR\"\u00104\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b1\u0010#\u001a\u0004\b2\u0010%\"\u0004\b3\u0010'R$\u00108\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b5\u0010\u0012\u001a\u0004\b6\u0010\u0014\"\u0004\b7\u0010\u0016R$\u0010;\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000e\u0010.\u001a\u0004\b9\u0010\u0004\"\u0004\b:\u0010\rR\"\u0010=\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0019\u0010#\u001a\u0004\b)\u0010%\"\u0004\b<\u0010'R$\u0010?\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b*\u0010\u0012\u001a\u0004\b\u001e\u0010\u0014\"\u0004\b>\u0010\u0016R\"\u0010A\u001a\u00020\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b6\u0010\u0018\u001a\u0004\b-\u0010\u001a\"\u0004\b@\u0010\u001cR*\u0010I\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010B8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bC\u0010D\u001a\u0004\bE\u0010F\"\u0004\bG\u0010HR\"\u0010M\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bJ\u0010#\u001a\u0004\bK\u0010%\"\u0004\bL\u0010'R\"\u0010P\u001a\u00020\u00108\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bN\u0010\u0018\u001a\u0004\bJ\u0010\u001a\"\u0004\bO\u0010\u001cR\"\u0010R\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bE\u0010#\u001a\u0004\b1\u0010%\"\u0004\bQ\u0010'R\"\u0010Y\u001a\u00020S8\0@\0X\u0080\u000e\u00a2\u0006\u0012\n\u0004\bT\u0010\f\u001a\u0004\bU\u0010V\"\u0004\bW\u0010XR\"\u0010\\\u001a\u00020\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bZ\u0010.\u001a\u0004\bT\u0010\u0004\"\u0004\b[\u0010\rR$\u0010b\u001a\u0004\u0018\u00010]8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000f\u0010^\u001a\u0004\b5\u0010_\"\u0004\b`\u0010aR\"\u0010i\u001a\u00020c8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0005\u0010d\u001a\u0004\be\u0010f\"\u0004\bg\u0010hR$\u0010k\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b2\u0010\u0012\u001a\u0004\bC\u0010\u0014\"\u0004\bj\u0010\u0016R$\u0010o\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bl\u0010.\u001a\u0004\bm\u0010\u0004\"\u0004\bn\u0010\rR\"\u0010s\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bp\u0010#\u001a\u0004\bq\u0010%\"\u0004\br\u0010'R\"\u0010t\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b9\u0010#\u001a\u0004\bp\u0010%\"\u0004\b#\u0010'R$\u0010v\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bK\u0010.\u001a\u0004\bl\u0010\u0004\"\u0004\bu\u0010\rR\"\u0010w\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bU\u0010#\u001a\u0004\bN\u0010%\"\u0004\b\u0018\u0010'R*\u0010z\u001a\n\u0012\u0004\u0012\u00020x\u0018\u00010B8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bm\u0010D\u001a\u0004\bZ\u0010F\"\u0004\by\u0010H\u00a8\u0006}", d2 = {"Ld/g/a/n/g;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0P\n\u0002\u0018\u0002\n\u0002\u0010\u001a\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b1\n\u0002\u0010 \n\u0002\b\u0010\n\u0002\u0010\u0007\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0014\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b{\u0010|J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\0H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\t\u001a\u00020\b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\t\u0010\nJ\u0017\u0010\f\u001a\u00020\u000b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u000e\u001a\u00020\u000b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\u000e\u0010\rJ\u0017\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\u0007\u001a\u00020\u0002H\0\u00a2\u0006\u0004\b\u000f\u0010\rR$\u0010\u0017\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\"\u0010\u001d\u001a\u00020\u00108\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\t\u0010\u0018\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR$\u0010!\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001e\u0010\u0012\u001a\u0004\b\u001f\u0010\u0014\"\u0004\b \u0010\u0016R\"\u0010(\u001a\u00020\b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\"\u0010#\u001a\u0004\b$\u0010%\"\u0004\b&\u0010'R\"\u0010,\u001a\u00020\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b)\u0010\u0018\u001a\u0004\b*\u0010\u001a\"\u0004\b+\u0010\u001cR$\u00100\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b-\u0010.\u001a\u0004\b\"\u0010\u0004\"\u0004\b/\u0010\rR\"\u00104\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b1\u0010#\u001a\u0004\b2\u0010%\"\u0004\b3\u0010'R$\u00108\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b5\u0010\u0012\u001a\u0004\b6\u0010\u0014\"\u0004\b7\u0010\u0016R$\u0010;\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000e\u0010.\u001a\u0004\b9\u0010\u0004\"\u0004\b:\u0010\rR\"\u0010=\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0019\u0010#\u001a\u0004\b)\u0010%\"\u0004\b<\u0010'R$\u0010?\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b*\u0010\u0012\u001a\u0004\b\u001e\u0010\u0014\"\u0004\b>\u0010\u0016R\"\u0010A\u001a\u00020\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b6\u0010\u0018\u001a\u0004\b-\u0010\u001a\"\u0004\b@\u0010\u001cR*\u0010I\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010B8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bC\u0010D\u001a\u0004\bE\u0010F\"\u0004\bG\u0010HR\"\u0010M\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bJ\u0010#\u001a\u0004\bK\u0010%\"\u0004\bL\u0010'R\"\u0010P\u001a\u00020\u00108\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bN\u0010\u0018\u001a\u0004\bJ\u0010\u001a\"\u0004\bO\u0010\u001cR\"\u0010R\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bE\u0010#\u001a\u0004\b1\u0010%\"\u0004\bQ\u0010'R\"\u0010Y\u001a\u00020S8\0@\0X\u0080\u000e\u00a2\u0006\u0012\n\u0004\bT\u0010\f\u001a\u0004\bU\u0010V\"\u0004\bW\u0010XR\"\u0010\\\u001a\u00020\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bZ\u0010.\u001a\u0004\bT\u0010\u0004\"\u0004\b[\u0010\rR$\u0010b\u001a\u0004\u0018\u00010]8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000f\u0010^\u001a\u0004\b5\u0010_\"\u0004\b`\u0010aR\"\u0010i\u001a\u00020c8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0005\u0010d\u001a\u0004\be\u0010f\"\u0004\bg\u0010hR$\u0010k\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b2\u0010\u0012\u001a\u0004\bC\u0010\u0014\"\u0004\bj\u0010\u0016R$\u0010o\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bl\u0010.\u001a\u0004\bm\u0010\u0004\"\u0004\bn\u0010\rR\"\u0010s\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bp\u0010#\u001a\u0004\bq\u0010%\"\u0004\br\u0010'R\"\u0010t\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b9\u0010#\u001a\u0004\bp\u0010%\"\u0004\b#\u0010'R$\u0010v\u001a\u0004\u0018\u00010\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bK\u0010.\u001a\u0004\bl\u0010\u0004\"\u0004\bu\u0010\rR\"\u0010w\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bU\u0010#\u001a\u0004\bN\u0010%\"\u0004\b\u0018\u0010'R*\u0010z\u001a\n\u0012\u0004\u0012\u00020x\u0018\u00010B8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bm\u0010D\u001a\u0004\bZ\u0010F\"\u0004\by\u0010H\u00a8\u0006}", d2 = {"Ld/g/a/n/g;",
         "", "", "toString", "()Ljava/lang/String;", "b", "()Ld/g/a/n/g;", "siteCode", "", "x", "(Ljava/lang/String;)I",
         "Lf/k2;", "F", "(Ljava/lang/String;)V", "c", "a", "", "n", "Ljava/lang/Boolean;", "E", "()Ljava/lang/Boolean;",
         "g0", "(Ljava/lang/Boolean;)V", "wifi", "Z", "t", "()Z", "V", "(Z)V", "plusSamePage", "o", "B", "c0", "tick",
@@ -21,76 +21,76 @@ import java.util.List;
         "Ld/g/a/n/i;", "G", "appVers", "<init>", "()V", "ads_release"}, k = 1, mv = {1, 5, 1})
 public final class SlotConfig implements Cloneable {
     private float rate;
-    @d.d.a.a.c_2("plat")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("plat")
+    @org.jetbrains.annotations.Nullable
     private AdPlatform plat;
-    @d.d.a.a.c_2("desc")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("desc")
+    @org.jetbrains.annotations.Nullable
     private String desc;
-    @d.d.a.a.c_2("darkId")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("darkId")
+    @org.jetbrains.annotations.Nullable
     private String darkId;
-    @d.d.a.a.c_2("ratio")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("ratio")
+    @org.jetbrains.annotations.Nullable
     private String ratio;
-    @d.d.a.a.c_2("interval")
+    @com.google.gson.annotations.SerializedName("interval")
     private int interval;
-    @d.d.a.a.c_2("durationScope")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("durationScope")
+    @org.jetbrains.annotations.Nullable
     private List<Integer> durationScope;
-    @d.d.a.a.c_2("fullScreen")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("fullScreen")
+    @org.jetbrains.annotations.Nullable
     private Boolean fullScreen;
-    @d.d.a.a.c_2("mute")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("mute")
+    @org.jetbrains.annotations.Nullable
     private Boolean mute;
-    @d.d.a.a.c_2("wifi")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("wifi")
+    @org.jetbrains.annotations.Nullable
     private Boolean wifi;
-    @d.d.a.a.c_2("tick")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("tick")
+    @org.jetbrains.annotations.Nullable
     private Boolean tick;
-    @d.d.a.a.c_2("plus")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("plus")
+    @org.jetbrains.annotations.Nullable
     private Boolean plus;
-    @d.d.a.a.c_2("preload")
+    @com.google.gson.annotations.SerializedName("preload")
     private boolean preload;
-    @d.d.a.a.c_2("orientation")
+    @com.google.gson.annotations.SerializedName("orientation")
     private int orientation;
-    @d.d.a.a.c_2("rewardName")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("rewardName")
+    @org.jetbrains.annotations.Nullable
     private String rewardName;
-    @d.d.a.a.c_2("rewardAmount")
+    @com.google.gson.annotations.SerializedName("rewardAmount")
     private int rewardAmount;
-    @d.d.a.a.c_2("appVers")
-    @j.c.a.e_2
+    @com.google.gson.annotations.SerializedName("appVers")
+    @org.jetbrains.annotations.Nullable
     private List<VersionRange> appVers;
     private boolean plusSamePage;
     private int width;
-    @d.d.a.a.c_2("type")
-    @j.c.a.d_2
+    @com.google.gson.annotations.SerializedName("type")
+    @org.jetbrains.annotations.NotNull
     private SlotType type = SlotType.Splash;
-    @d.d.a.a.c_2("slotId")
-    @j.c.a.d_2
+    @com.google.gson.annotations.SerializedName("slotId")
+    @org.jetbrains.annotations.NotNull
     private String slotId = "";
-    @d.d.a.a.c_2("weight")
+    @com.google.gson.annotations.SerializedName("weight")
     private int weight = 1;
-    @d.d.a.a.c_2("count")
+    @com.google.gson.annotations.SerializedName("count")
     private int count = 1;
-    @d.d.a.a.c_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     private int duration = -1;
-    @d.d.a.a.c_2("mask")
+    @com.google.gson.annotations.SerializedName("mask")
     private boolean mask = true;
-    @d.d.a.a.c_2("clickRepeat")
+    @com.google.gson.annotations.SerializedName("clickRepeat")
     private int clickRepeat = -1;
     private boolean plusInRight = true;
 
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final String getSlotId() {
         return this.slotId;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final Boolean getTick() {
         return this.tick;
     }
@@ -103,18 +103,18 @@ public final class SlotConfig implements Cloneable {
         return this.width;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final Boolean getWifi() {
         return this.wifi;
     }
 
     // The request counter is stored per site code and slot id.
-    public final void incrementRequestCount(@j.c.a.d_2 String siteCode) {
-        k0.p(siteCode, "siteCode");
+    public final void incrementRequestCount(@org.jetbrains.annotations.NotNull String siteCode) {
+        Intrinsics.checkNotNullParameter(siteCode, "siteCode");
         AdsPreferences.INSTANCE.putInt("LIB_ADS_REQUEST_COUNT_SLOT" + siteCode + this.slotId, getRequestCount(siteCode) + 1);
     }
 
-    public final void setAppVers(@j.c.a.e_2 List<VersionRange> appVers) {
+    public final void setAppVers(@org.jetbrains.annotations.Nullable List<VersionRange> appVers) {
         this.appVers = appVers;
     }
 
@@ -126,11 +126,11 @@ public final class SlotConfig implements Cloneable {
         this.count = count;
     }
 
-    public final void setDarkId(@j.c.a.e_2 String darkId) {
+    public final void setDarkId(@org.jetbrains.annotations.Nullable String darkId) {
         this.darkId = darkId;
     }
 
-    public final void setDesc(@j.c.a.e_2 String desc) {
+    public final void setDesc(@org.jetbrains.annotations.Nullable String desc) {
         this.desc = desc;
     }
 
@@ -138,11 +138,11 @@ public final class SlotConfig implements Cloneable {
         this.duration = duration;
     }
 
-    public final void setDurationScope(@j.c.a.e_2 List<Integer> durationScope) {
+    public final void setDurationScope(@org.jetbrains.annotations.Nullable List<Integer> durationScope) {
         this.durationScope = durationScope;
     }
 
-    public final void setFullScreen(@j.c.a.e_2 Boolean fullScreen) {
+    public final void setFullScreen(@org.jetbrains.annotations.Nullable Boolean fullScreen) {
         this.fullScreen = fullScreen;
     }
 
@@ -154,7 +154,7 @@ public final class SlotConfig implements Cloneable {
         this.mask = mask;
     }
 
-    public final void setMute(@j.c.a.e_2 Boolean mute) {
+    public final void setMute(@org.jetbrains.annotations.Nullable Boolean mute) {
         this.mute = mute;
     }
 
@@ -162,11 +162,11 @@ public final class SlotConfig implements Cloneable {
         this.orientation = orientation;
     }
 
-    public final void setPlat(@j.c.a.e_2 AdPlatform plat) {
+    public final void setPlat(@org.jetbrains.annotations.Nullable AdPlatform plat) {
         this.plat = plat;
     }
 
-    public final void setPlus(@j.c.a.e_2 Boolean plus) {
+    public final void setPlus(@org.jetbrains.annotations.Nullable Boolean plus) {
         this.plus = plus;
     }
 
@@ -186,7 +186,7 @@ public final class SlotConfig implements Cloneable {
         this.rate = rate;
     }
 
-    public final void setRatio(@j.c.a.e_2 String ratio) {
+    public final void setRatio(@org.jetbrains.annotations.Nullable String ratio) {
         this.ratio = ratio;
     }
 
@@ -194,17 +194,17 @@ public final class SlotConfig implements Cloneable {
         this.rewardAmount = rewardAmount;
     }
 
-    public final void resetRequestCount(@j.c.a.d_2 String siteCode) {
-        k0.p(siteCode, "siteCode");
+    public final void resetRequestCount(@org.jetbrains.annotations.NotNull String siteCode) {
+        Intrinsics.checkNotNullParameter(siteCode, "siteCode");
         AdsPreferences.INSTANCE.putInt("LIB_ADS_REQUEST_COUNT_SLOT" + siteCode + this.slotId, 0);
     }
 
-    public final void setRewardName(@j.c.a.e_2 String rewardName) {
+    public final void setRewardName(@org.jetbrains.annotations.Nullable String rewardName) {
         this.rewardName = rewardName;
     }
 
     @Override
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     public SlotConfig clone() {
         SlotConfig config = new SlotConfig();
         config.plat = this.plat;
@@ -226,27 +226,27 @@ public final class SlotConfig implements Cloneable {
         return config;
     }
 
-    public final void setSlotId(@j.c.a.d_2 String slotId) {
-        k0.p(slotId, "<set-?>");
+    public final void setSlotId(@org.jetbrains.annotations.NotNull String slotId) {
+        Intrinsics.checkNotNullParameter(slotId, "<set-?>");
         this.slotId = slotId;
     }
 
-    public final void decrementRequestCount(@j.c.a.d_2 String siteCode) {
-        k0.p(siteCode, "siteCode");
+    public final void decrementRequestCount(@org.jetbrains.annotations.NotNull String siteCode) {
+        Intrinsics.checkNotNullParameter(siteCode, "siteCode");
         AdsPreferences.INSTANCE.putInt("LIB_ADS_REQUEST_COUNT_SLOT" + siteCode + this.slotId, getRequestCount(siteCode) - 1);
     }
 
-    public final void setTick(@j.c.a.e_2 Boolean tick) {
+    public final void setTick(@org.jetbrains.annotations.Nullable Boolean tick) {
         this.tick = tick;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final List<VersionRange> getAppVers() {
         return this.appVers;
     }
 
-    public final void setType(@j.c.a.d_2 SlotType type) {
-        k0.p(type, "<set-?>");
+    public final void setType(@org.jetbrains.annotations.NotNull SlotType type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
@@ -266,21 +266,21 @@ public final class SlotConfig implements Cloneable {
         this.width = width;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getDarkId() {
         return this.darkId;
     }
 
-    public final void setWifi(@j.c.a.e_2 Boolean wifi) {
+    public final void setWifi(@org.jetbrains.annotations.Nullable Boolean wifi) {
         this.wifi = wifi;
     }
 
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final SlotType getType() {
         return this.type;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getDesc() {
         return this.desc;
     }
@@ -289,12 +289,12 @@ public final class SlotConfig implements Cloneable {
         return this.duration;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final List<Integer> getDurationScope() {
         return this.durationScope;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final Boolean getFullScreen() {
         return this.fullScreen;
     }
@@ -307,7 +307,7 @@ public final class SlotConfig implements Cloneable {
         return this.mask;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final Boolean getMute() {
         return this.mute;
     }
@@ -316,12 +316,12 @@ public final class SlotConfig implements Cloneable {
         return this.orientation;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final AdPlatform getPlat() {
         return this.plat;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final Boolean getPlus() {
         return this.plus;
     }
@@ -335,7 +335,7 @@ public final class SlotConfig implements Cloneable {
     }
 
     @Override
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         StringBuilder builder = new StringBuilder().append("{\"plat\":\"");
         Object obj = null;
@@ -365,13 +365,13 @@ public final class SlotConfig implements Cloneable {
         return this.rate;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getRatio() {
         return this.ratio;
     }
 
-    public final int getRequestCount(@j.c.a.d_2 String siteCode) {
-        k0.p(siteCode, "siteCode");
+    public final int getRequestCount(@org.jetbrains.annotations.NotNull String siteCode) {
+        Intrinsics.checkNotNullParameter(siteCode, "siteCode");
         return AdsPreferences.INSTANCE.getInt("LIB_ADS_REQUEST_COUNT_SLOT" + siteCode + this.slotId, 0);
     }
 
@@ -379,7 +379,7 @@ public final class SlotConfig implements Cloneable {
         return this.rewardAmount;
     }
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getRewardName() {
         return this.rewardName;
     }

@@ -16,44 +16,44 @@ import ads.config.AdListener;
 import ads.config.SlotType;
 import ads.noop.SplashAdImpl;
 
-import f.c3.w.k0;
-import f.c3.w.w;
-import f.h0;
-import f.k2;
-import f.s2.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 import java.security.InvalidParameterException;
 
-@h0(bv = {1, 0, 3}, d1 = "\0\\\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\0 \u001c2\u00020\u0001:\u0001\u001cB\t\b\u0002\u00a2\u0006\u0004\b$\u0010\u001dJ\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\u0007\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJY\u0010\u0019\u001a\u0004\u0018\u00010\u00182\u0006\u0010\n\u001a\u00020\t2\u0006\u0010\f\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\r2\b\u0010\u0010\u001a\u0004\u0018\u00010\u000f2\b\u0010\u0012\u001a\u0004\u0018\u00010\u00112\b\u0010\u0014\u001a\u0004\u0018\u00010\u00132\b\u0010\u0016\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0017\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u000f\u0010\u001c\u001a\u00020\u001bH\u0016\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0015\u0010 \u001a\u00020\u001b2\u0006\u0010\u001f\u001a\u00020\u001e\u00a2\u0006\u0004\b \u0010!R\u0016\u0010#\u001a\u00020\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0007\u0010\"\u00a8\u0006%", d2 = {"Ld/g/a/m/j;", "Ld/g/a/m/h;", "", "b", "()Z", "Ld/g/a/n/h;", "slotType", "c", "(Ld/g/a/n/h;)Z", "Landroid/app/Activity;", "activity", "Ld/g/a/n/g;", "slot", "Ld/g/a/n/c;", "listener", "Landroid/view/ViewGroup;", "container", "Landroid/widget/TextView;", "skipView", "Landroid/view/View;", "logoView", "", "logoRes", "isDarkTheme", "Ld/g/a/m/i;", "e", "(Landroid/app/Activity;Ld/g/a/n/g;Ld/g/a/n/c;Landroid/view/ViewGroup;Landroid/widget/TextView;Landroid/view/View;Ljava/lang/Integer;Z)Ld/g/a/m/i;", "Lf/k2;", "a", "()V", "Landroid/content/Context;", "context", "l", "(Landroid/content/Context;)V", "Z", "isInitialized", "<init>", "ads_release"}, k = 1, mv = {1, 5, 1})
+@Metadata(bv = {1, 0, 3}, d1 = "\0\\\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\0\u0018\0 \u001c2\u00020\u0001:\u0001\u001cB\t\b\u0002\u00a2\u0006\u0004\b$\u0010\u001dJ\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\u0007\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJY\u0010\u0019\u001a\u0004\u0018\u00010\u00182\u0006\u0010\n\u001a\u00020\t2\u0006\u0010\f\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\r2\b\u0010\u0010\u001a\u0004\u0018\u00010\u000f2\b\u0010\u0012\u001a\u0004\u0018\u00010\u00112\b\u0010\u0014\u001a\u0004\u0018\u00010\u00132\b\u0010\u0016\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0017\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u000f\u0010\u001c\u001a\u00020\u001bH\u0016\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0015\u0010 \u001a\u00020\u001b2\u0006\u0010\u001f\u001a\u00020\u001e\u00a2\u0006\u0004\b \u0010!R\u0016\u0010#\u001a\u00020\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0007\u0010\"\u00a8\u0006%", d2 = {"Ld/g/a/m/j;", "Ld/g/a/m/h;", "", "b", "()Z", "Ld/g/a/n/h;", "slotType", "c", "(Ld/g/a/n/h;)Z", "Landroid/app/Activity;", "activity", "Ld/g/a/n/g;", "slot", "Ld/g/a/n/c;", "listener", "Landroid/view/ViewGroup;", "container", "Landroid/widget/TextView;", "skipView", "Landroid/view/View;", "logoView", "", "logoRes", "isDarkTheme", "Ld/g/a/m/i;", "e", "(Landroid/app/Activity;Ld/g/a/n/g;Ld/g/a/n/c;Landroid/view/ViewGroup;Landroid/widget/TextView;Landroid/view/View;Ljava/lang/Integer;Z)Ld/g/a/m/i;", "Lf/k2;", "a", "()V", "Landroid/content/Context;", "context", "l", "(Landroid/content/Context;)V", "Z", "isInitialized", "<init>", "ads_release"}, k = 1, mv = {1, 5, 1})
 public final class SigmobSplashAdapter extends AdManager {
 
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion companion = new Companion(null);
 
-    @j.c.a.e_2
+    @org.jetbrains.annotations.Nullable
     private static SigmobSplashAdapter instance;
     private boolean isInitialized;
 
-    @h0(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"d/g/a/m/j$a", "", "Ld/g/a/m/j;", "a", "()Ld/g/a/m/j;", "instance", "Ld/g/a/m/j;", "<init>", "()V", "ads_release"}, k = 1, mv = {1, 5, 1})
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u0018\u0010\u0005\u001a\u0004\u0018\u00010\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"d/g/a/m/j$a", "", "Ld/g/a/m/j;", "a", "()Ld/g/a/m/j;", "instance", "Ld/g/a/m/j;", "<init>", "()V", "ads_release"}, k = 1, mv = {1, 5, 1})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(w marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @j.c.a.d_2
+        @org.jetbrains.annotations.NotNull
         public final synchronized SigmobSplashAdapter getInstance() {
             if (SigmobSplashAdapter.getCurrentInstance() == null) {
                 synchronized (SigmobSplashAdapter.class) {
                     Companion companionRef = SigmobSplashAdapter.companion;
                     SigmobSplashAdapter.setInstance(new SigmobSplashAdapter(null));
-                    k2 unit = k2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             SigmobSplashAdapter instance = SigmobSplashAdapter.getCurrentInstance();
-            k0.m(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
     }
@@ -61,7 +61,7 @@ public final class SigmobSplashAdapter extends AdManager {
     private SigmobSplashAdapter() {
     }
 
-    public SigmobSplashAdapter(w marker) {
+    public SigmobSplashAdapter(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -83,22 +83,22 @@ public final class SigmobSplashAdapter extends AdManager {
     }
 
     @Override // ads.manager.AdManager
-    public boolean isSupported(@j.c.a.d_2 SlotType slotType) {
-        k0.p(slotType, "slotType");
-        return q.P7(new SlotType[]{SlotType.Splash}, slotType);
+    public boolean isSupported(@org.jetbrains.annotations.NotNull SlotType slotType) {
+        Intrinsics.checkNotNullParameter(slotType, "slotType");
+        return ArraysKt.contains(new SlotType[]{SlotType.Splash}, slotType);
     }
 
     @Override // ads.manager.AdManager
-    @j.c.a.e_2
-    public AdController createAd(@j.c.a.d_2 Activity activity, @j.c.a.d_2 Settings slot, @j.c.a.d_2 AdListener listener, @j.c.a.e_2 ViewGroup container, @j.c.a.e_2 TextView skipView, @j.c.a.e_2 View logoView, @j.c.a.e_2 Integer logoRes, boolean isDarkTheme) {
-        k0.p(activity, "activity");
-        k0.p(slot, "slot");
-        k0.p(listener, "listener");
+    @org.jetbrains.annotations.Nullable
+    public AdController createAd(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull Settings slot, @org.jetbrains.annotations.NotNull AdListener listener, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable TextView skipView, @org.jetbrains.annotations.Nullable View logoView, @org.jetbrains.annotations.Nullable Integer logoRes, boolean isDarkTheme) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(slot, "slot");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (!this.isInitialized || !isSupported(slot.getType())) {
             return null;
         }
         if (logoView != null) {
-            logoView.setVisibility(k0.g(slot.getFullScreen(), Boolean.TRUE) ? 8 : 0);
+            logoView.setVisibility(Intrinsics.areEqual(slot.getFullScreen(), Boolean.TRUE) ? 8 : 0);
         }
         SplashAdImpl splashAdImpl = null;
         if (slot.getType() == SlotType.Splash) {
@@ -108,8 +108,8 @@ public final class SigmobSplashAdapter extends AdManager {
         return splashAdImpl;
     }
 
-    public final void initialize(@j.c.a.d_2 Context context) {
-        k0.p(context, "context");
+    public final void initialize(@org.jetbrains.annotations.NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!this.isInitialized) {
             try {
                 AdPlatform adPlatform = AdPlatform.Sigmob;

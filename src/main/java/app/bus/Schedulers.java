@@ -1,70 +1,69 @@
 package app.bus;
 
-import e.a.b0;
-import e.a.c_2;
-import e.a.f1.b_2;
-import e.a.g0;
-import e.a.i_2;
-import e.a.j0;
-import e.a.j_2;
-import e.a.l_2;
-import e.a.q0;
-import e.a.r0;
-import e.a.s0.d.a_2;
-import e.a.y;
-import e.a.z;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.ObservableSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
 
-import f.c3.w.k0;
-import f.h0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.concurrent.Executors;
 
 /**
  * Transformers that subscribe on a worker scheduler and observe on the main thread.
  */
-@h0(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b \u0010!J\u001f\u0010\u0004\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u0003\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u001f\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u0003\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0005J\u001f\u0010\u0007\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u0003\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0007\u0010\u0005J\u001f\u0010\t\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u001f\u0010\u000b\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u000b\u0010\nJ\u001f\u0010\f\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\f\u0010\nJ\u001f\u0010\u000e\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u001f\u0010\u0010\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0010\u0010\u000fJ\u001f\u0010\u0011\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0011\u0010\u000fJ)\u0010\u0014\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u00022\b\b\u0002\u0010\u0013\u001a\u00020\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0017\u001a\u00020\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0018J\r\u0010\u0019\u001a\u00020\u0016\u00a2\u0006\u0004\b\u0019\u0010\u0018J\r\u0010\u001a\u001a\u00020\u0016\u00a2\u0006\u0004\b\u001a\u0010\u0018J\u001f\u0010\u001c\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u001b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u001f\u0010\u001e\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u001b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u001e\u0010\u001dJ\u001f\u0010\u001f\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u001b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u001f\u0010\u001d\u00a8\u0006\"", d2 = {
+@Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b \u0010!J\u001f\u0010\u0004\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u0003\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u001f\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u0003\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0005J\u001f\u0010\u0007\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u0003\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0007\u0010\u0005J\u001f\u0010\t\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u001f\u0010\u000b\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u000b\u0010\nJ\u001f\u0010\f\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\f\u0010\nJ\u001f\u0010\u000e\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u001f\u0010\u0010\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0010\u0010\u000fJ\u001f\u0010\u0011\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u0011\u0010\u000fJ)\u0010\u0014\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\r\"\u0004\b\0\u0010\u00022\b\b\u0002\u0010\u0013\u001a\u00020\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0017\u001a\u00020\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0018J\r\u0010\u0019\u001a\u00020\u0016\u00a2\u0006\u0004\b\u0019\u0010\u0018J\r\u0010\u001a\u001a\u00020\u0016\u00a2\u0006\u0004\b\u001a\u0010\u0018J\u001f\u0010\u001c\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u001b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u001f\u0010\u001e\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u001b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u001e\u0010\u001dJ\u001f\u0010\u001f\u001a\u000e\u0012\u0004\u0012\u00028\0\u0012\u0004\u0012\u00028\u00000\u001b\"\u0004\b\0\u0010\u0002\u00a2\u0006\u0004\b\u001f\u0010\u001d\u00a8\u0006\"", d2 = {
         "Ld/g/b/d/s;", "", "U", "Le/a/r0;", "T", "()Le/a/r0;", "R", "V", "Le/a/z;", "E", "()Le/a/z;", "C", "G", "Le/a/h0;", "K", "()Le/a/h0;", "I", "M", "", "poolNum", "O", "(I)Le/a/h0;", "Le/a/j;", "c", "()Le/a/j;", "a", "e", "Le/a/r;", "i", "()Le/a/r;", "g", "k", "<init>", "()V", "apparch_release"}, k = 1, mv = {1, 5, 1})
 public final class Schedulers {
 
-    @d_2
+    @NotNull
     public static final Schedulers INSTANCE = new Schedulers();
 
     private Schedulers() {
     }
 
-    private static final y computationToMainMaybe(e.a.s upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.t1(b_2.a()).R0(a_2.c());
+    private static final y computationToMainMaybe(io.reactivex.Maybe upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final y ioToMainMaybe(e.a.s upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.t1(b_2.d()).R0(a_2.c());
+    private static final y ioToMainMaybe(io.reactivex.Maybe upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final y newThreadToMainMaybe(e.a.s upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.t1(b_2.e()).R0(a_2.c());
+    private static final y newThreadToMainMaybe(io.reactivex.Maybe upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final g0 computationToMainObservable(b0 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.J5(b_2.a()).b4(a_2.c());
+    private static final ObservableSource computationToMainObservable(Observable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final g0 ioToMainObservable(b0 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.J5(b_2.d()).b4(a_2.c());
+    private static final ObservableSource ioToMainObservable(Observable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final g0 newThreadToMainObservable(b0 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.J5(b_2.e()).b4(a_2.c());
+    private static final ObservableSource newThreadToMainObservable(Observable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e.a.h0 fixedPoolToMainObservableTransformerDefault(Schedulers schedulers, int poolNum, int mask, Object marker) {
+    public static io.reactivex.ObservableTransformer fixedPoolToMainObservableTransformerDefault(Schedulers schedulers, int poolNum, int mask, Object marker) {
         if ((mask & 1) != 0) {
             poolNum = 1 + 1 + 1;
 
@@ -72,171 +71,171 @@ public final class Schedulers {
         return schedulers.fixedPoolToMainObservableTransformer(poolNum);
     }
 
-    private static final g0 fixedPoolToMainObservable(int poolNum, b0 upstream) {
-        k0.p(upstream, "upstream");
-        j0 scheduler = b_2.b(Executors.newFixedThreadPool(poolNum));
-        k0.o(scheduler, "from(Executors.newFixedThreadPool(poolNum))");
+    private static final ObservableSource fixedPoolToMainObservable(int poolNum, Observable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(Executors.newFixedThreadPool(poolNum));
+        Intrinsics.checkNotNullExpressionValue(scheduler, "from(Executors.newFixedThreadPool(poolNum))");
 
         try {
-            return upstream.J5(scheduler).b4(a_2.c());
+            return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         } finally {
             scheduler.h();
         }
     }
 
-    private static final q0 computationToMainSingle(e.a.k0 upstream) {
-        k0.p(upstream, "upstream");
-        b_2.a();
-        return upstream.e1(b_2.a()).J0(a_2.c());
+    private static final SingleSource computationToMainSingle(io.reactivex.Single upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        io.reactivex.schedulers.Schedulers.computation();
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final q0 ioToMainSingle(e.a.k0 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.e1(b_2.d()).J0(a_2.c());
+    private static final SingleSource ioToMainSingle(io.reactivex.Single upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final q0 newThreadToMainSingle(e.a.k0 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.e1(b_2.e()).J0(a_2.c());
+    private static final SingleSource newThreadToMainSingle(io.reactivex.Single upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final i_2 computationToMainCompletable(c_2 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.K0(b_2.a()).o0(a_2.c());
+    private static final CompletableSource computationToMainCompletable(Completable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final i_2 ioToMainCompletable(c_2 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.K0(b_2.d()).o0(a_2.c());
+    private static final CompletableSource ioToMainCompletable(Completable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final i_2 newThreadToMainCompletable(c_2 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.K0(b_2.e()).o0(a_2.c());
+    private static final CompletableSource newThreadToMainCompletable(Completable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final j.d.c_2 computationToMainFlowable(l_2 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.l6(b_2.a()).l4(a_2.c());
+    private static final org.reactivestreams.Publisher computationToMainFlowable(Flowable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final j.d.c_2 ioToMainFlowable(l_2 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.l6(b_2.d()).l4(a_2.c());
+    private static final org.reactivestreams.Publisher ioToMainFlowable(Flowable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final j.d.c_2 newThreadToMainFlowable(l_2 upstream) {
-        k0.p(upstream, "upstream");
-        return upstream.l6(b_2.e()).l4(a_2.c());
+    private static final org.reactivestreams.Publisher newThreadToMainFlowable(Flowable upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    @d_2
-    public final <U> e.a.h0<U, U> fixedPoolToMainObservableTransformer(final int poolNum) {
+    @NotNull
+    public final <U> io.reactivex.ObservableTransformer<U, U> fixedPoolToMainObservableTransformer(final int poolNum) {
         return (upstream) -> {
             return fixedPoolToMainObservable(poolNum, upstream);
         };
     }
 
-    @d_2
+    @NotNull
     public final <U> z<U, U> computationToMainMaybeTransformer() {
         return (upstream) -> {
             return computationToMainMaybe(upstream);
         };
     }
 
-    @d_2
+    @NotNull
     public final <U> z<U, U> ioToMainMaybeTransformer() {
         return (upstream) -> {
             return ioToMainMaybe(upstream);
         };
     }
 
-    @d_2
+    @NotNull
     public final <U> z<U, U> newThreadToMainMaybeTransformer() {
         return (upstream) -> {
             return newThreadToMainMaybe(upstream);
         };
     }
 
-    @d_2
-    public final <U> e.a.h0<U, U> computationToMainObservableTransformer() {
+    @NotNull
+    public final <U> io.reactivex.ObservableTransformer<U, U> computationToMainObservableTransformer() {
         return (upstream) -> {
             return computationToMainObservable(upstream);
         };
     }
 
-    @d_2
-    public final <U> e.a.h0<U, U> ioToMainObservableTransformer() {
+    @NotNull
+    public final <U> io.reactivex.ObservableTransformer<U, U> ioToMainObservableTransformer() {
         return (upstream) -> {
             return ioToMainObservable(upstream);
         };
     }
 
-    @d_2
-    public final <U> e.a.h0<U, U> newThreadToMainObservableTransformer() {
+    @NotNull
+    public final <U> io.reactivex.ObservableTransformer<U, U> newThreadToMainObservableTransformer() {
         return (upstream) -> {
             return newThreadToMainObservable(upstream);
         };
     }
 
-    @d_2
-    public final <U> r0<U, U> computationToMainSingleTransformer() {
+    @NotNull
+    public final <U> SingleTransformer<U, U> computationToMainSingleTransformer() {
         return (upstream) -> {
             return computationToMainSingle(upstream);
         };
     }
 
-    @d_2
-    public final <U> r0<U, U> ioToMainSingleTransformer() {
+    @NotNull
+    public final <U> SingleTransformer<U, U> ioToMainSingleTransformer() {
         return (upstream) -> {
             return ioToMainSingle(upstream);
         };
     }
 
-    @d_2
-    public final <U> r0<U, U> newThreadToMainSingleTransformer() {
+    @NotNull
+    public final <U> SingleTransformer<U, U> newThreadToMainSingleTransformer() {
         return (upstream) -> {
             return newThreadToMainSingle(upstream);
         };
     }
 
-    @d_2
-    public final j_2 computationToMainCompletableTransformer() {
+    @NotNull
+    public final CompletableTransformer computationToMainCompletableTransformer() {
         return (upstream) -> {
             return computationToMainCompletable(upstream);
         };
     }
 
-    @d_2
-    public final j_2 ioToMainCompletableTransformer() {
+    @NotNull
+    public final CompletableTransformer ioToMainCompletableTransformer() {
         return (upstream) -> {
             return ioToMainCompletable(upstream);
         };
     }
 
-    @d_2
-    public final j_2 newThreadToMainCompletableTransformer() {
+    @NotNull
+    public final CompletableTransformer newThreadToMainCompletableTransformer() {
         return (upstream) -> {
             return newThreadToMainCompletable(upstream);
         };
     }
 
-    @d_2
-    public final <U> e.a.r<U, U> computationToMainFlowableTransformer() {
+    @NotNull
+    public final <U> io.reactivex.FlowableTransformer<U, U> computationToMainFlowableTransformer() {
         return (upstream) -> {
             return computationToMainFlowable(upstream);
         };
     }
 
-    @d_2
-    public final <U> e.a.r<U, U> ioToMainFlowableTransformer() {
+    @NotNull
+    public final <U> io.reactivex.FlowableTransformer<U, U> ioToMainFlowableTransformer() {
         return (upstream) -> {
             return ioToMainFlowable(upstream);
         };
     }
 
-    @d_2
-    public final <U> e.a.r<U, U> newThreadToMainFlowableTransformer() {
+    @NotNull
+    public final <U> io.reactivex.FlowableTransformer<U, U> newThreadToMainFlowableTransformer() {
         return (upstream) -> {
             return newThreadToMainFlowable(upstream);
         };

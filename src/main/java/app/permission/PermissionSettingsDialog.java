@@ -20,11 +20,11 @@ public final class PermissionSettingsDialog {
 
     public final void showSettingsDialog(@NotNull Activity context, int requestCode, @NotNull String type) {
         String message = "当前操作需要获取" + type + "权限，请在\"应用设置->权限管理\"中设置！";
-        new AppSettingsDialog.Builder(context).i(requestCode).l("申请权限").h(message).c("取消").f("设置").a().d();
+        new AppSettingsDialog.Builder(context).setRequestCode(requestCode).setTitle("申请权限").setRationale(message).setNegativeButton("取消").setPositiveButton("设置").build().show();
     }
 
     public final void showSettingsDialog(@NotNull Fragment context, int requestCode, @NotNull String type) {
         String message = "当前操作需要获取" + type + "权限，请在\"应用设置->权限管理\"中设置！";
-        new AppSettingsDialog.Builder(context).i(requestCode).l("申请权限").h(message).c("取消").f("设置").a().d();
+        new AppSettingsDialog.Builder(context).setRequestCode(requestCode).setTitle("申请权限").setRationale(message).setNegativeButton("取消").setPositiveButton("设置").build().show();
     }
 }

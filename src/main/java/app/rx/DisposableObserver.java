@@ -1,60 +1,60 @@
 package app.rx;
 
-import e.a.i0;
+import io.reactivex.Observer;
 
-import f.c3.w.k0;
-import f.h0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@h0(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0003\n\u0002\b\n\b&\u0018\0*\u0004\b\0\u0010\u00012\b\u0012\u0004\u0012\u00028\u00000\u0002B\u0007\u00a2\u0006\u0004\b\u0013\u0010\tJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ\r\u0010\u000e\u001a\u00020\u0005\u00a2\u0006\u0004\b\u000e\u0010\tR$\u0010\u0012\u001a\u0004\u0018\u00010\u00038\u0004@\u0004X\u0084\u000e\u00a2\u0006\u0012\n\u0004\b\u0006\u0010\u000f\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0004\u0010\u0007\u00a8\u0006\u0014", d2 = {"Ld/g/b/d/w/b;", "T", "Le/a/i0;", "Le/a/u0/c;", "d", "Lf/k2;", "a", "(Le/a/u0/c;)V", "onComplete", "()V", "", "e", "onError", "(Ljava/lang/Throwable;)V", "b", "Le/a/u0/c;", "c", "()Le/a/u0/c;", "disposable", "<init>", "apparch_release"}, k = 1, mv = {1, 5, 1})
-public abstract class DisposableObserver<T> implements i0<T> {
-    @e_2
-    private e.a.u0.c_2 disposable;
+@Metadata(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0003\n\u0002\b\n\b&\u0018\0*\u0004\b\0\u0010\u00012\b\u0012\u0004\u0012\u00028\u00000\u0002B\u0007\u00a2\u0006\u0004\b\u0013\u0010\tJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ\r\u0010\u000e\u001a\u00020\u0005\u00a2\u0006\u0004\b\u000e\u0010\tR$\u0010\u0012\u001a\u0004\u0018\u00010\u00038\u0004@\u0004X\u0084\u000e\u00a2\u0006\u0012\n\u0004\b\u0006\u0010\u000f\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0004\u0010\u0007\u00a8\u0006\u0014", d2 = {"Ld/g/b/d/w/b;", "T", "Le/a/i0;", "Le/a/u0/c;", "d", "Lf/k2;", "a", "(Le/a/u0/c;)V", "onComplete", "()V", "", "e", "onError", "(Ljava/lang/Throwable;)V", "b", "Le/a/u0/c;", "c", "()Le/a/u0/c;", "disposable", "<init>", "apparch_release"}, k = 1, mv = {1, 5, 1})
+public abstract class DisposableObserver<T> implements Observer<T> {
+    @Nullable
+    private io.reactivex.disposables.Disposable disposable;
 
-    @Override // e.a.i0
-    public void a(@d_2 e.a.u0.c_2 d) {
-        k0.p(d, "d");
+    @Override // io.reactivex.Observer
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
         this.disposable = d;
     }
 
     public final void dispose() {
-        e.a.u0.c_2 current = this.disposable;
-        if (current != null && !current.j()) {
-            e.a.u0.c_2 toDispose = this.disposable;
+        io.reactivex.disposables.Disposable current = this.disposable;
+        if (current != null && !current.isDisposed()) {
+            io.reactivex.disposables.Disposable toDispose = this.disposable;
             if (toDispose != null) {
                 toDispose.dispose();
             }
         }
     }
 
-    @e_2
-    public final e.a.u0.c_2 getDisposable() {
+    @Nullable
+    public final io.reactivex.disposables.Disposable getDisposable() {
         return this.disposable;
     }
 
-    public final void setDisposable(@e_2 e.a.u0.c_2 disposable) {
+    public final void setDisposable(@Nullable io.reactivex.disposables.Disposable disposable) {
         this.disposable = disposable;
     }
 
-    @Override // e.a.i0
+    @Override // io.reactivex.Observer
     public void onComplete() {
-        e.a.u0.c_2 current = this.disposable;
-        if (current != null && !current.j()) {
-            e.a.u0.c_2 toDispose = this.disposable;
+        io.reactivex.disposables.Disposable current = this.disposable;
+        if (current != null && !current.isDisposed()) {
+            io.reactivex.disposables.Disposable toDispose = this.disposable;
             if (toDispose != null) {
                 toDispose.dispose();
             }
         }
     }
 
-    @Override // e.a.i0
-    public void onError(@d_2 Throwable throwable) {
-        k0.p(throwable, "e");
-        e.a.u0.c_2 current = this.disposable;
-        if (current != null && !current.j()) {
-            e.a.u0.c_2 toDispose = this.disposable;
+    @Override // io.reactivex.Observer
+    public void onError(@NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "e");
+        io.reactivex.disposables.Disposable current = this.disposable;
+        if (current != null && !current.isDisposed()) {
+            io.reactivex.disposables.Disposable toDispose = this.disposable;
             if (toDispose != null) {
                 toDispose.dispose();
             }

@@ -60,10 +60,10 @@ class HtmlAct : ShellAct() {
     }
 
     private fun initStatusBar() {
-        val bar = d.e.a.i.X2(this)
-        bar.T2()
-        bar.B2(Options.statusBarDarkFont())
-        bar.O0()
+        val bar = com.gyf.immersionbar.ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(Options.statusBarDarkFont())
+        bar.init()
     }
 
     /**
@@ -111,17 +111,17 @@ class HtmlAct : ShellAct() {
     private fun loadBackgroundImage(act: HtmlAct, drawable: Drawable) {
         val width = act.layout.appBar.measuredWidth
         val height = act.layout.appBar.measuredHeight
-        d.b.a.b.G(act.context).g(drawable)
-            .a(d.b.a.v.i().t().w0(width, height).i())
-            .z0(d.b.a.i.IMMEDIATE)
-            .T0(object : d.b.a.v.h<Drawable> {
-                override fun d(resource: Drawable?, model: Any, target: d.b.a.v.m.p<Drawable>, dataSource: d.b.a.r.a, isFirst: Boolean): Boolean {
+        com.bumptech.glide.Glide.with(act.context).load(drawable)
+            .apply(com.bumptech.glide.request.RequestOptions().centerCrop().override(width, height).dontAnimate())
+            .priority(com.bumptech.glide.Priority.IMMEDIATE)
+            .listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
+                override fun onResourceReady(resource: Drawable?, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>, dataSource: com.bumptech.glide.load.DataSource, isFirst: Boolean): Boolean {
                     act.layout.appBar.background = resource
                     return true
                 }
-                override fun c(exception: d.b.a.r.p.q?, model: Any, target: d.b.a.v.m.p<Drawable>, isFirst: Boolean): Boolean { return false }
+                override fun onLoadFailed(exception: com.bumptech.glide.load.engine.GlideException?, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>, isFirst: Boolean): Boolean { return false }
             })
-            .z1()
+            .submit()
     }
 
     /**

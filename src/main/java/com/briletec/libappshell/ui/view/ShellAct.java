@@ -27,8 +27,8 @@ import app.shell.config.PermissionEvents;
 import app.shell.config.PrivacyStore;
 import app.shell.config.SplashAds;
 import app.update.UpdateManager;
-import d.e.a.i_2;
-import e.a.b0;
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.Observable;
 import firewall.config.CrackChecker;
 import firewall.config.env.EnvChecker;
 import firewall.config.model.CrackInfo;
@@ -68,10 +68,10 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
     }
 
     private final void initStatusBar() {
-        i_2 statusBar = i_2.X2(this);
-        statusBar.T2();
-        statusBar.B2(true);
-        statusBar.O0();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     private final Handler getHandler() {
@@ -185,7 +185,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
     public final void requestPermissionsWithTitle(int requestCode, @NotNull String[] perms, @NotNull String title) {
         ShellApp.Companion.setPermissionRequested(true);
         if (EasyPermissions.hasPermissions(this, (String[])Arrays.copyOf(perms, perms.length))) {
-            onPermissionsGranted(requestCode, ArraysKt.oy(perms));
+            onPermissionsGranted(requestCode, ArraysKt.toList(perms));
         } else {
             EasyPermissions.requestPermissions(this, title, requestCode, (String[])Arrays.copyOf(perms, perms.length));
         }
@@ -218,7 +218,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
         if (requestCode == 9712) {
             String[] storagePerms = AppConstants.INSTANCE.getStoragePerms();
             if (EasyPermissions.hasPermissions(this, (String[])Arrays.copyOf(storagePerms, storagePerms.length))) {
-                onPermissionsGranted(requestCode, ArraysKt.oy(AppConstants.INSTANCE.getStoragePerms()));
+                onPermissionsGranted(requestCode, ArraysKt.toList(AppConstants.INSTANCE.getStoragePerms()));
             }
         }
     }
@@ -247,12 +247,12 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
         };
         this.checkAppCrackTask = CrackChecker.INSTANCE.createCheckTask(getHandler(), () -> {
             ShellAct shellAct = ShellAct.this;
-            b0.r1(emitter -> {
+            Observable.create(emitter -> {
                 CrackInfo crackInfo = CrackChecker.getCrackInfo$default(CrackChecker.INSTANCE, false, 1, null);
                 if (ArraysKt.contains(new CrackLevel[]{CrackLevel.Prompt, CrackLevel.Force}, crackInfo != null ? crackInfo.getLevel() : null)) {
                     shellAct.postCrackDialog();
                 }
-            }).D5();
+            }).subscribe();
             return Unit.INSTANCE;
         });
     }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime, not served): the
+ * component that generated bindings pass around. This app declares no binding adapters, so it has no
+ * members.
+ */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
