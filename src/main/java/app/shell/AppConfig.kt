@@ -16,9 +16,9 @@ object AppConfig {
             val targetClass = String::class.java
             // targetClass is always String here, so the body is cast directly.
             return if (targetClass.name == String::class.java.name)
-                it.body() as String
+                it.body as String
             else
-                Gson().fromJson(it.body(), targetClass) as String
+                Gson().fromJson(it.body, targetClass) as String
         }
 
         override fun apply(it: HttpResponse): String {

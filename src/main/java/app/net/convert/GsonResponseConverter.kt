@@ -64,7 +64,7 @@ class GsonResponseConverter<T>(val gson: Gson, val type: Type) :
             } else if (type == HttpResponse::class.java) {
 
                 // The raw body text is passed through without JSON parsing.
-                return HttpResponse<T>(bodyString) as T
+                return HttpResponse(bodyString) as T
             } else if (type == ResBase::class.java) {
                 @Suppress("UNCHECKED_CAST")
                 val resBase: ResBase<*> = gson.getAdapter(TypeToken.getParameterized(ResBase::class.java, type)).read(reader) as ResBase<*>
