@@ -33,17 +33,17 @@ public final class Schedulers {
     private Schedulers() {
     }
 
-    private static final y computationToMainMaybe(io.reactivex.Maybe upstream) {
+    private static final MaybeSource computationToMainMaybe(io.reactivex.Maybe upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final y ioToMainMaybe(io.reactivex.Maybe upstream) {
+    private static final MaybeSource ioToMainMaybe(io.reactivex.Maybe upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static final y newThreadToMainMaybe(io.reactivex.Maybe upstream) {
+    private static final MaybeSource newThreadToMainMaybe(io.reactivex.Maybe upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -79,7 +79,7 @@ public final class Schedulers {
         try {
             return upstream.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         } finally {
-            scheduler.h();
+            scheduler.shutdown();
         }
     }
 
@@ -137,21 +137,21 @@ public final class Schedulers {
     }
 
     @NotNull
-    public final <U> z<U, U> computationToMainMaybeTransformer() {
+    public final <U> MaybeTransformer<U, U> computationToMainMaybeTransformer() {
         return (upstream) -> {
             return computationToMainMaybe(upstream);
         };
     }
 
     @NotNull
-    public final <U> z<U, U> ioToMainMaybeTransformer() {
+    public final <U> MaybeTransformer<U, U> ioToMainMaybeTransformer() {
         return (upstream) -> {
             return ioToMainMaybe(upstream);
         };
     }
 
     @NotNull
-    public final <U> z<U, U> newThreadToMainMaybeTransformer() {
+    public final <U> MaybeTransformer<U, U> newThreadToMainMaybeTransformer() {
         return (upstream) -> {
             return newThreadToMainMaybe(upstream);
         };

@@ -1,5 +1,6 @@
 package app.shell
 
+import android.app.Activity
 import app.net.list.HttpResponse
 import app.rx.ResultCallback
 import app.shell.config.ShellConfig
@@ -9,7 +10,51 @@ import io.reactivex.functions.Function
 object AppConfig {
 
     // Update config URL; derived from the base URL when left empty
-    var url: String = ""
+    var updateUrl: String = ""
+
+    /** Where the shell's files are served (the setting shell_base_url). */
+    var _baseUrl: String? = null
+    var _policy: Policy? = null
+    var _json: String? = null
+    var _shellConfig: ShellConfig? = null
+
+    val policy: Policy? get() = _policy
+    var options: Options? = null
+    var adsConfig: AdsConfig? = null
+
+    /** Key of the app's update channel; empty turns the periodic update check off. */
+    var updateKey: String = ""
+
+    val shellConfig: ShellConfig? get() = _shellConfig
+
+    fun setShellConfig(config: ShellConfig) {
+        _shellConfig = config
+    }
+
+    /** What the app sets for its splash screen and for the jump to its main screen. */
+    class Policy(
+        val isSplashOff: Boolean = false,
+        val splashLogoRes: Int? = null,
+        val splashImageRes: Int? = null,
+        val privacyText: CharSequence? = null,
+        val beforeSplash: (() -> Unit)? = null,
+        val afterSplash: (() -> Unit)? = null,
+        val onJumpMain: ((Activity) -> Unit)? = null,
+        val onConfigLoaded: (() -> Unit)? = null
+    ) {
+        /** The splash screen now showing. */
+        var splash: Activity? = null
+            private set
+
+        fun attachSplash(act: Activity) {
+            splash = act
+        }
+    }
+
+    /** The app's id (FileProvider authority prefix) and the versions the user chose to skip. */
+    class Options(val appId: String, val skipVersion: ((Int) -> Boolean)? = null)
+
+    class AdsConfig(val isSplashResumeOn: Boolean)
 
     class JsonStringMapper : Function<HttpResponse, String> {
         private fun extractString(it: HttpResponse): String {
@@ -38,10 +83,10 @@ object AppConfig {
                     _policy?.onConfigLoaded?.invoke()
                 }
 
-                url = when {
+                updateUrl = when {
                     // A non-empty url is kept as set; otherwise a null code gives
                     // "<baseUrl>/app_update.json".
-                    url.isNotEmpty() -> url
+                    updateUrl.isNotEmpty() -> updateUrl
                     else -> "${_baseUrl}/${_shellConfig?.appUpdateItem?.code?.let { it } ?: "app_update"}.json"
                 }
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ import ads.device.AppInfoHelper
 import ads.device.FileHasher
 import app.util.Toaster
 import app.arch.oss.ApkDownloader
-import app.base.common.RxSchedulers
+import app.bus.Schedulers
 import app.net.list.HttpResponse
 import app.base.common.rx.BaseObserver
 import app.rx.ResultCallback
@@ -24,9 +24,9 @@ import app.shell.AppConfig
 import app.shell.config.Policy
 import app.shell.config.PrivacyStore
 import io.reactivex.Observer
-import app.firewall.FirewallManager
-import app.firewall.model.FirewallMode
-import app.firewall.signature.SignatureVerifier
+import app.firewall.FirewallConfig
+import firewall.config.CrackChecker
+import firewall.config.model.CrackLevel
 import java.io.File
 
 object UpdateManager {
@@ -96,7 +96,7 @@ object UpdateManager {
             .map(ConfigParser<Policy, Policy>()::parseConfig)
             .doOnSuccess { policy -> checkUpdateConfig(context, observer, policy) }
             .doOnError { error -> notifyError(observer, error) }
-            .compose(RxSchedulers.computationToMainSingleTransformer())
+            .compose(Schedulers.INSTANCE.computationToMainSingleTransformer())
             .subscribe(ResultCallback())
     }
 
@@ -120,11 +120,11 @@ object UpdateManager {
         if (!isApkValid(appInfo)) {
             appInfo.hasUpdate = false
         }
-        val low = FirewallManager.getStatus(true)
-        val rule = listOf(FirewallMode.Prompt, FirewallMode.Force)
-        if (rule.contains(low?.mode)) {
+        val low = CrackChecker.INSTANCE.getCrackInfo(true)
+        val rule = listOf(CrackLevel.Prompt, CrackLevel.Force)
+        if (rule.contains(low?.level)) {
             // Prompt and Force modes always report an update; Force also marks it as forced
-            PrivacyStore.setForceUpdate(low?.mode == FirewallMode.Force)
+            PrivacyStore.setForceUpdate(low?.level == CrackLevel.Force)
             appInfo.hasUpdate = true
         } else if (low != null && low.exempt) {
             observer.onNext(appInfo)
@@ -148,7 +148,7 @@ object UpdateManager {
                 /**
                  * Compare the version code between current and newest.
                  */
-                if (newestVerCode > curAppVerCode && FirewallManager.canPromptUpdate()) {
+                if (newestVerCode > curAppVerCode && CrackChecker.INSTANCE.canPromptUpdate()) {
                     var open = false
                     val policyApp = AppConfig.options
                     if (policyApp != null) {
@@ -185,7 +185,7 @@ object UpdateManager {
     }
 
     fun checkUpdate(activity: Activity, showMsg: Boolean, updateNow: Boolean = false) {
-        if (SignatureVerifier.isBlocked(activity)) {
+        if (FirewallConfig.checkBlocked() != null) {
             return
         }
         fetchUpdateConfig(activity, UpdateObserver(updateNow, activity, showMsg))

@@ -84,20 +84,20 @@ public final class PrivacyDialog {
     public final boolean isAgreed() {
         boolean agreed;
         synchronized (PrivacyDialog.class) {
-            agreed = PrivacyStore.INSTANCE.isAgreed();
+            agreed = PrivacyStore.INSTANCE.isPrivacyAgreed();
         }
         return agreed;
     }
 
     public final void agree() {
         synchronized (PrivacyDialog.class) {
-            PrivacyStore.INSTANCE.setAgreed(true);
+            PrivacyStore.INSTANCE.setPrivacyAgreed(true);
         }
     }
 
     public final void disagree() {
         synchronized (PrivacyDialog.class) {
-            PrivacyStore.INSTANCE.setAgreed(false);
+            PrivacyStore.INSTANCE.setPrivacyAgreed(false);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.briletec.gosudoku;
 
-import android.app.Application;
+import com.briletec.libapparch.AppEx;
 
 import app.buildinfo.AppBootstrap;
 import app.buildinfo.BuildInfo;
@@ -19,18 +19,18 @@ import cn.briletec.gosudoku.logic.data.db.Db;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.BuglyStrategy;
 
-public final class MApp extends Application {
+public final class MApp extends AppEx {
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        String channel = AppInfoHelper.instance.getChannel(this);
+        String channel = AppInfoHelper.Companion.getChannel(this);
         if (channel == null) {
             channel = "";
         }
 
-        ToastUtils.instance.init(this, "", channel, false);
+        ToastUtils.INSTANCE.init(this, "", channel, false);
 
         BuglyStrategy strategy = new BuglyStrategy();
         strategy.setAppChannel(channel);
@@ -38,12 +38,12 @@ public final class MApp extends Application {
 
 
         BitmapUtil.setAppContext(this);
-        ScreenUtils2.instance.setAppContext(this);
+        ScreenUtils2.INSTANCE.setAppContext(this);
 
         DeviceHelper.init(this);
-        Db.instance.init(this);
-        AdsPreferences.instance.init(this, "");
+        Db.INSTANCE.init(this);
+        AdsPreferences.INSTANCE.init(this, "");
         AppBootstrap.Loader.init(this);
-        CallbackRegistry.instance.getInstance().register(BuildInfo.instance.getInstance());
+        CallbackRegistry.INSTANCE.getInstance().register(BuildInfo.INSTANCE.getInstance());
     }
 }

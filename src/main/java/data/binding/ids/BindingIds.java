@@ -6,4 +6,5 @@ package data.binding.ids;
 public class BindingIds {
     public static final int _all = 0;
     public static final int event = 1;
+    public static final int viewEvent = 1;
 }

@@ -28,7 +28,7 @@ import com.briletec.libapparch.AppEx;
 import com.briletec.libapparch.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.view.binding.inject.annotation.InjectViewModel;
+import app.view.binding.inject.annotation.Rules;
 import app.view.binding.ResId;
 
 import org.jetbrains.annotations.NotNull;
@@ -86,8 +86,8 @@ public class DialogEx extends AppCompatDialogFragment {
          // The set records an identify only once, and onDestroy decrements once per recorded tag.
          Set<String> tags = this.vmTags;
          tags.add(identify);
-         AppEx.Companion companion = AppEx.Companion;
-         AppEx.VmHolder holder = (AppEx.VmHolder) companion.getVmStore().get(identify);
+         AppEx.AppCache companion = AppEx.cache;
+         AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(identify);
          if (holder != null) {
             holder.setCount(holder.getCount() + 1);
             holder.getCount();
@@ -100,7 +100,7 @@ public class DialogEx extends AppCompatDialogFragment {
             // The provider is scoped to this fragment, while the app-wide store keeps the same
             // instance for other dialogs.
             viewModel = new ViewModelProvider(this).get(clazz);
-            companion.getVmStore().put(identify, new AppEx.VmHolder(0, viewModel, 1, null));
+            companion.getVmCache().put(identify, new AppEx.CacheEntry(0, viewModel, 1, null));
          }
       } else {
          viewModel = new ViewModelProvider(this).get(clazz);
@@ -115,7 +115,7 @@ public class DialogEx extends AppCompatDialogFragment {
    }
 
    public final int getStatusBarHeight() {
-      AppEx.Companion companion = AppEx.Companion;
+      AppEx.AppCache companion = AppEx.cache;
       Integer cached = companion.getStatusBarHeight();
       int height;
       if (cached == null) {
@@ -267,7 +267,7 @@ public class DialogEx extends AppCompatDialogFragment {
       return dialog;
    }
 
-   // Inflates fields marked with ResId and injects fields marked with InjectViewModel.
+   // Inflates fields marked with ResId and injects fields marked with Rules.
    @Override
    @Nullable
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -286,7 +286,7 @@ public class DialogEx extends AppCompatDialogFragment {
                   field.set(this, binding);
                }
 
-               InjectViewModel injectViewModel = field.getAnnotation(InjectViewModel.class);
+               Rules injectViewModel = field.getAnnotation(Rules.class);
                if (injectViewModel != null) {
                   ViewModel model = this.bindVModel((Class<? extends ViewModel>) field.getType(), injectViewModel.singleton(), injectViewModel.identify());
                   field.setAccessible(true);
@@ -307,13 +307,13 @@ public class DialogEx extends AppCompatDialogFragment {
       super.onDestroy();
 
       for (String tag : this.vmTags) {
-         AppEx.Companion companion = AppEx.Companion;
-         AppEx.VmHolder holder = (AppEx.VmHolder) companion.getVmStore().get(tag);
+         AppEx.AppCache companion = AppEx.cache;
+         AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(tag);
          if (holder != null) {
             // A shared entry leaves the store when its count reaches zero.
             holder.setCount(holder.getCount() - 1);
             if (holder.getCount() <= 0) {
-               companion.getVmStore().remove(tag);
+               companion.getVmCache().remove(tag);
             }
          }
       }
@@ -335,7 +335,7 @@ public class DialogEx extends AppCompatDialogFragment {
       return this.isShowing;
    }
 
-   public final synchronized void show(@NotNull FragmentManager fm) {
+   public final synchronized void showWithClassName(@NotNull FragmentManager fm) {
       if (!this.isShowing) {
          try {
             // The class name is the tag, so instances of one class share it.

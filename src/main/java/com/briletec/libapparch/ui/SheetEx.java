@@ -31,7 +31,7 @@ import com.briletec.libapparch.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.view.binding.ResId;
-import app.arch.view.binding.annotation.Rules;
+import app.view.binding.inject.annotation.Rules;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -111,7 +111,7 @@ public class SheetEx extends BottomSheetDialogFragment {
 
     /**
      * State loss is allowed, so dismissing after the state is saved does not throw. Clearing the
-     * flag lets showOnce show this sheet again.
+     * flag lets showSafely show this sheet again.
      */
     @Override
     public void dismiss() {
@@ -137,18 +137,18 @@ public class SheetEx extends BottomSheetDialogFragment {
             // The tag is recorded before the lookup, so onDestroy releases it even when this call
             // created the holder.
             this.vmTags.add(identify);
-            AppEx.Companion companion = AppEx.Companion;
-            AppEx.ViewModelHolder holder = (AppEx.ViewModelHolder) companion.getViewModelMap().get(identify);
+            AppEx.AppCache companion = AppEx.cache;
+            AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(identify);
             if (holder == null) {
                 model = null;
             } else {
-                holder.setRefCount(holder.getRefCount() + 1);
-                holder.getRefCount();
+                holder.setCount(holder.getCount() + 1);
+                holder.getCount();
                 model = holder.getViewModel();
             }
             if (model == null) {
                 model = new ViewModelProvider(this).get(clazz);
-                companion.getViewModelMap().put(identify, new AppEx.ViewModelHolder(0, model, 1, null));
+                companion.getVmCache().put(identify, new AppEx.CacheEntry(0, model, 1, null));
             }
         } else {
             model = new ViewModelProvider(this).get(clazz);
@@ -196,14 +196,14 @@ public class SheetEx extends BottomSheetDialogFragment {
         // A tag with no holder is skipped. A count that drops to zero or below removes the shared
         // model from the map.
         for (String tag : this.vmTags) {
-            AppEx.Companion companion = AppEx.Companion;
-            AppEx.ViewModelHolder holder = (AppEx.ViewModelHolder) companion.getViewModelMap().get(tag);
+            AppEx.AppCache companion = AppEx.cache;
+            AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(tag);
             if (holder == null) {
                 continue;
             }
-            holder.setRefCount(holder.getRefCount() - 1);
-            if (holder.getRefCount() <= 0) {
-                companion.getViewModelMap().remove(tag);
+            holder.setCount(holder.getCount() - 1);
+            if (holder.getCount() <= 0) {
+                companion.getVmCache().remove(tag);
             }
         }
     }
@@ -258,7 +258,7 @@ public class SheetEx extends BottomSheetDialogFragment {
      * Synchronized with the flag, so repeated calls add the fragment at most once. The fragment
      * tag is the class name.
      */
-    public final synchronized void showOnce(@NotNull FragmentManager fm) {
+    public final synchronized void showSafely(@NotNull FragmentManager fm) {
         if (!this.isShowing) {
             try {
                 this.show(fm, this.getClass().getName());

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BindingVariableIds;
+import data.binding.ids.BindingIds;
 
 import com.briletec.libapparch.ui.bind.ViewEvent;
 import com.briletec.libapparch.ui.widget.UIScrollViewHeightFixed;
@@ -99,7 +99,7 @@ public class LasPromptDialogBindingImpl extends LasPromptDialogBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false and changes nothing.
-    if (BindingVariableIds.viewEvent == variableId) {
+    if (BindingIds.viewEvent == variableId) {
       setViewEvent((ViewEvent) variable);
     }
     else {
@@ -116,7 +116,7 @@ public class LasPromptDialogBindingImpl extends LasPromptDialogBinding  {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewEvent);
+    notifyPropertyChanged(BindingIds.viewEvent);
     super.requestRebind();
   }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.generated.ids.BR;
+import data.binding.ids.BindingIds;
 
 import com.briletec.libapparch.ui.bind.ViewEvent;
 import com.briletec.libappwall.R;
@@ -129,7 +129,7 @@ public class AppInfoActivityBindingImpl extends AppInfoActivityBinding {
     boolean variableSet = true;
     // Any other id returns false, so a caller can tell the variable is not declared by this
     // layout.
-    if (BR.viewEvent == variableId) {
+    if (BindingIds.viewEvent == variableId) {
       setViewEvent((com.briletec.libapparch.ui.bind.ViewEvent) variable);
     }
     else {
@@ -146,7 +146,7 @@ public class AppInfoActivityBindingImpl extends AppInfoActivityBinding {
       // concurrent pass cannot lose this change.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.viewEvent);
+    notifyPropertyChanged(BindingIds.viewEvent);
     super.requestRebind();
   }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.generated.ids.BR;
+import data.binding.ids.BindingIds;
 
 import com.briletec.libapparch.ui.bind.ViewEvent;
 import com.briletec.libappwall.R;
@@ -71,7 +71,7 @@ public class AppListActivityBindingImpl extends AppListActivityBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.viewEvent == variableId) {
+    if (BindingIds.viewEvent == variableId) {
       setViewEvent((com.briletec.libapparch.ui.bind.ViewEvent) variable);
     }
     else {

@@ -51,7 +51,7 @@ class HtmlAct : ShellAct() {
         /**
          * Both extras are read back in onCreate; a missing one comes back null.
          */
-        fun start(context: Context, title: String, url: String) {
+        fun open(context: Context, title: String, url: String) {
             val starter = Intent(context, HtmlAct::class.java)
             starter.putExtra(TITLE_KEY, title)
             starter.putExtra(URL_KEY, url)
@@ -174,7 +174,7 @@ class HtmlAct : ShellAct() {
         val url = intent.getStringExtra(URL_KEY)
 
         appbar.title.text = title
-        layout.webView.loadUrl(url)
+        url?.let { layout.webView.loadUrl(it) }
         layout.webView.webViewClient = object : WebViewClient() {
 
             // file types handed to an external app instead of being opened in the WebView
@@ -195,7 +195,7 @@ class HtmlAct : ShellAct() {
                 val extName = if (!str.contains(".")) {
                     ""
                 } else {
-                    str.substring(str.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT)
+                    str.substring(str.lastIndexOf(".") + 1).lowercase(Locale.ROOT)
                 }
                 // Only URLs starting with "http" that aren't pdf/mp4 stay in the WebView; mailto:,
                 // tel: and other schemes go to the chooser. Returning true in both branches means

@@ -148,7 +148,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
                     return;
                 }
                 if (!(this instanceof SplashAct)) {
-                    PermissionSettingsDialog.instance.showSettingsDialog(this, requestCode, message);
+                    PermissionSettingsDialog.INSTANCE.showSettingsDialog(this, requestCode, message);
                 }
             }
         } else {
@@ -238,7 +238,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
                         System.currentTimeMillis() - ShellAct.checkAppUpdateLastTime > ShellAct.checkAppUpdateInterval) {
 
                     if (!EnvChecker.INSTANCE.isRestricted(ShellAct.this) && AppConfig.INSTANCE.getUpdateKey().length() > 0) {
-                        UpdateManager.checkUpdate$default(UpdateManager.INSTANCE, ShellAct.this, false, false, 4, null);
+                        UpdateManager.INSTANCE.checkUpdate(ShellAct.this, false, false);
                     }
                     ShellAct.checkAppUpdateLastTime = System.currentTimeMillis();
                 }
@@ -248,7 +248,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
         this.checkAppCrackTask = CrackChecker.INSTANCE.createCheckTask(getHandler(), () -> {
             ShellAct shellAct = ShellAct.this;
             Observable.create(emitter -> {
-                CrackInfo crackInfo = CrackChecker.getCrackInfo$default(CrackChecker.INSTANCE, false, 1, null);
+                CrackInfo crackInfo = CrackChecker.INSTANCE.getCrackInfo(false);
                 if (ArraysKt.contains(new CrackLevel[]{CrackLevel.Prompt, CrackLevel.Force}, crackInfo != null ? crackInfo.getLevel() : null)) {
                     shellAct.postCrackDialog();
                 }
@@ -294,7 +294,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
         adRef.element = SplashAds.Request.show$default(request, new AdsListener(adRef, this), null, 2, null);
         AdController adController = adRef.element;
         // without a showing ad the splash screen opens right away
-        if (adController == null || !adController.isShowing()) {
+        if (adController == null || !adController.isAdShowing()) {
             startSplashAct(this, adRef.element);
         }
     }

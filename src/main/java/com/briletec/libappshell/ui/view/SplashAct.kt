@@ -20,12 +20,12 @@ import ads.manager.AdController
 import app.bus.ObjectCache
 import com.appkit.base.theme.AppTheme
 import com.appkit.base.ui.ActivityStack
-import com.appkit.base.ui.annotation.LayoutBinding
-import com.appkit.base.ui.dialog.ClickListener
+import app.view.binding.ResId
+import app.core.base.ui.click.ClickListener
 import ads.device.ColorUtils
 import com.appkit.device.NetworkUtils
-import com.appkit.firewall.config.FirewallConfig
-import com.appkit.firewall.signature.SignatureChecker
+import app.firewall.FirewallConfig
+import app.firewall.signature.SignatureCheck
 import app.shell.AppConfig
 import app.shell.config.AppConstants
 import app.shell.config.PrivacyStore
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 open class SplashAct : ShellAct() {
-    @LayoutBinding
+    @ResId
     private lateinit var layout: LasSplashActBinding
     private var exitTicker: CountDownTimer? = null
     private var forceGoMain = false
@@ -54,10 +54,10 @@ open class SplashAct : ShellAct() {
             return
         }
         val t = System.currentTimeMillis()
-        if (SignatureChecker.isCracked(this)) {
+        if (!SignatureCheck.isValid(this)) {
             startCountdown(false)
         } else {
-            if (AppConfig.policy?.isSplashOff == false) {
+            if (AppConfig.policy?.isSplashOff == true) {
                 startCountdown(false)
             } else {
                 tryShowAd(t)
@@ -87,7 +87,7 @@ open class SplashAct : ShellAct() {
     private fun bindSplashAd() {
         // A controller left in ObjectCache under "adsShower" is reused; only when none is cached
         // is a fresh ad loaded.
-        adsShower = ObjectCache.instance.get("adsShower") as? AdController
+        adsShower = ObjectCache.getInstance().get("adsShower") as? AdController
         if (adsShower == null) {
             loadSplashAd()
         } else {
@@ -133,11 +133,10 @@ open class SplashAct : ShellAct() {
             override fun onFinish() {
                 // Nothing leaves the splash until privacy is agreed. The ad is destroyed only when
                 // it is not currently showing.
-                if (!PrivacyDialog.instance!!.isAgreed) return
+                if (!PrivacyDialog.Companion.instance!!.isAgreed) return
                 if (adsShower?.isAdShowing != true) {
                     adsShower?.destroy()
                 }
-                splashFinished.set(false)
                 exitApp()
             }
 
@@ -186,6 +185,8 @@ open class SplashAct : ShellAct() {
                 // 没有广告
                 startCountdown(false)
             }
+        } else {
+            startCountdown(false)
         }
     }
 
@@ -282,10 +283,10 @@ open class SplashAct : ShellAct() {
             layout.splashHolder.setColorFilter(ColorUtils.withAlpha(backgroundColor, 0.3f))
         }
 
-        val privacyDialog = PrivacyDialog.instance!!
+        val privacyDialog = PrivacyDialog.Companion.instance!!
         if (!privacyDialog.isAgreed) {
-            privacyDialog.show2(this, object : ClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+            privacyDialog.show(this, object : ClickListener {
+                override fun onClick(view: View?, position: Int) {
                     // Position 0 ends the process; any other choice means agreed.
                     if (position == 0) { //退出
                         System.exit(0)
@@ -307,7 +308,7 @@ open class SplashAct : ShellAct() {
     private fun requestPermissions() {
         // The prompt is skipped when it is no longer pending or the signature checks out. The flag
         // is cleared before asking, so the prompt appears at most once.
-        if (!PrivacyStore.isPermissionPending || SignatureChecker.isSignatureOk(this)) {
+        if (!PrivacyStore.isPermissionPending || SignatureCheck.isValid(this)) {
             startSplash()
             return
         }
@@ -378,7 +379,7 @@ open class SplashAct : ShellAct() {
         // This exits when the page comes back after being stopped, or after an ad was dismissed
         // while the page was paused (onDismiss counted it). It exits only once privacy is agreed.
         if (forceGoMain || pageShowingCount.get() > 0) {
-            if (PrivacyDialog.instance!!.isAgreed)
+            if (PrivacyDialog.Companion.instance!!.isAgreed)
                 exitApp()
         }
         pageShowingCount.incrementAndGet()
