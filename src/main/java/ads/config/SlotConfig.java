@@ -23,7 +23,7 @@ public final class SlotConfig implements Cloneable {
     private float rate;
     @com.google.gson.annotations.SerializedName("plat")
     @org.jetbrains.annotations.Nullable
-    private AdPlatform plat;
+    private AdPlatform2 plat;
     @com.google.gson.annotations.SerializedName("desc")
     @org.jetbrains.annotations.Nullable
     private String desc;
@@ -162,7 +162,7 @@ public final class SlotConfig implements Cloneable {
         this.orientation = orientation;
     }
 
-    public final void setPlat(@org.jetbrains.annotations.Nullable AdPlatform plat) {
+    public final void setPlat(@org.jetbrains.annotations.Nullable AdPlatform2 plat) {
         this.plat = plat;
     }
 
@@ -317,7 +317,7 @@ public final class SlotConfig implements Cloneable {
     }
 
     @org.jetbrains.annotations.Nullable
-    public final AdPlatform getPlat() {
+    public final AdPlatform2 getPlat() {
         return this.plat;
     }
 
@@ -339,9 +339,9 @@ public final class SlotConfig implements Cloneable {
     public String toString() {
         StringBuilder builder = new StringBuilder().append("{\"plat\":\"");
         Object obj = null;
-        builder.append(this.plat == null ? null : this.plat.getName());
+        builder.append(this.plat == null ? null : this.plat.getPlatName());
         builder.append("\",\"appId\":\"");
-        AdPlatform adPlatform = this.plat;
+        AdPlatform2 adPlatform = this.plat;
         builder.append(adPlatform == null ? null : adPlatform.getAppId());
         builder.append("\",\"appKey\":\"");
         adPlatform = this.plat;
