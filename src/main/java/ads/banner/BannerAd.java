@@ -37,27 +37,12 @@ public final class BannerAd implements AdController {
     @Nullable
     private AdListener2 listener;
 
-    @NotNull private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    @NotNull private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
 
     @Override
     @Nullable
-    public SlotConfig getSlot() {
+    public SlotConfig getSlotConfig() {
         return slot;
-    }
-
-    @Override
-    public boolean isReady() {
-        return AdController.AdControllerDefaults.isReady(this);
-    }
-
-    @Override
-    public boolean isLoading() {
-        return AdController.AdControllerDefaults.isLoading(this);
-    }
-
-    @Override
-    public void show(@NotNull final Activity activity, @Nullable final ViewGroup container) {
-        AdController.AdControllerDefaults.show(this, activity, container);
     }
 
     @Override
@@ -69,7 +54,7 @@ public final class BannerAd implements AdController {
     }
 
     /**
-     * 更改 AdListener
+     * 更改 AdListener2
      *
      * @param listener 回调
      */
@@ -107,13 +92,13 @@ public final class BannerAd implements AdController {
                         return;
                     }
 
-                    PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_show");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_show");
 
                     // The field is read at callback time, so setListener redirects later events
                     // and destroy() silences them.
                     AdListener2 listener = BannerAd.this.listener;
                     if (listener != null) {
-                        AdListener2.AdEventListenerDefaults.onShowed(listener, false, 1, null);
+                        listener.onShowed(false);
                     }
                 }
 
@@ -124,7 +109,7 @@ public final class BannerAd implements AdController {
                         return;
                     }
 
-                    PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_click");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_click");
 
                     AdListener2 listener = BannerAd.this.listener;
                     if (listener != null) {
@@ -177,7 +162,7 @@ public final class BannerAd implements AdController {
                         return;
                     }
 
-                    PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_fail");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail");
 
                     // Only these codes pass the platform to onFail; any other code, including the
                     // internal 99999, passes null.
@@ -211,7 +196,7 @@ public final class BannerAd implements AdController {
                         return;
                     }
 
-                    PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_fill");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fill");
 
                     AdListener2 adsListener = BannerAd.this.listener;
                     if (adsListener != null) {
@@ -290,8 +275,8 @@ public final class BannerAd implements AdController {
                 .setSupportDeepLink(true)
                 .setDownloadType(1)
                 .setExpressViewAcceptedSize(
-                    ScreenUtils2.instance.px2dp(width),
-                    ScreenUtils2.instance.px2dp(height)
+                    ScreenUtils2.INSTANCE.px2dp(width),
+                    ScreenUtils2.INSTANCE.px2dp(height)
                 )
                 .setAdLoadType(slot.getPreload() ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD)
                 .setAdCount(1)
@@ -300,7 +285,7 @@ public final class BannerAd implements AdController {
             TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
             ttAdNative.loadBannerExpressAd(adSlot, expressLoadListener); // 请求
 
-            PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_request");
 
             if (this.listener != null) {
                 this.listener.onStart();

@@ -22,23 +22,18 @@ import java.util.List;
 
 public final class ExpressInteractionAd implements AdController {
     private @org.jetbrains.annotations.Nullable SlotConfig adsSlot;
-    private final @org.jetbrains.annotations.NotNull String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    private final @org.jetbrains.annotations.NotNull String requestId = PlatKeyHelper.INSTANCE.randomCode();
     private @org.jetbrains.annotations.Nullable TTNativeExpressAd adsAd;
     private @org.jetbrains.annotations.Nullable AdListener2 adsListener;
 
     @Override
-    public @org.jetbrains.annotations.Nullable SlotConfig getAdsSlot() {
+    public @org.jetbrains.annotations.Nullable SlotConfig getSlotConfig() {
         return adsSlot;
     }
 
     @Override
     public boolean isReady() {
         return adsSlot != null && adsSlot.getPreload();
-    }
-
-    @Override
-    public boolean canShow() {
-        return AdController.AdControllerDefaults.canShow(this);
     }
 
     @Override
@@ -100,9 +95,9 @@ public final class ExpressInteractionAd implements AdController {
                 adsSize = (int) ((float) adsWidth / Integer.parseInt(ratioList.get(0)) * Integer.parseInt(ratioList.get(1)));
             }
             // Sizes are held in pixels and converted to dp for the SDK.
-            AdSlot adsSlot1 = new AdSlot.Builder().setCodeId(this.adsSlot.getSlotId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.instance.px2dp(adsWidth), ScreenUtils2.instance.px2dp(adsSize)).setAdCount(1).build();
+            AdSlot adsSlot1 = new AdSlot.Builder().setCodeId(this.adsSlot.getSlotId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.px2dp(adsWidth), ScreenUtils2.INSTANCE.px2dp(adsSize)).setAdCount(1).build();
             TTAdSdk.getAdManager().createAdNative(activity).loadInteractionExpressAd(adsSlot1, adLoadListener);
-            PlatKeyHelper.INSTANCE.report(activity, AdPlatform2.Csj, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_request");
             AdListener2 adsListener = this.adsListener;
             if (adsListener != null) {
                 adsListener.onStart();

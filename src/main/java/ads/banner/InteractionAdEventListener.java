@@ -43,7 +43,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
             expressInteractionAd.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.report(activity, AdPlatform2.Csj, "c_ads_%s_click");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_click");
         AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
         if (adsListener != null) {
             adsListener.onClick();
@@ -65,16 +65,16 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     @Override
     public void onAdShow(@org.jetbrains.annotations.Nullable View view, int type2) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            // A tick of -1 turns the ticker off. The ticker uses the TextView and listener
+            // A duration of -1 turns the ticker off. The ticker uses the TextView and listener
             // captured at load, and the TextView may be null.
-            if (slotConfig.getTick() != -1) {
-                AdManager.showTicker(AdDownloadManager.INSTANCE.getAdManager(), textView, slotConfig.getTick(), adListener2, null, 8, null);
+            if (slotConfig.getDuration() != -1) {
+                AdDownloadManager.Companion.getInstance().showTicker(textView, slotConfig.getDuration(), adListener2, null);
             }
-            PlatKeyHelper.INSTANCE.report(activity, AdPlatform2.Csj, "c_ads_%s_show");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_show");
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
             if (adsListener != null) {
                 // Show is reported before the listener is notified.
-                AdListener2.AdEventListenerDefaults.onShowed(adsListener, false, 1, null);
+                adsListener.onShowed(false);
             }
         } else {
             expressInteractionAd.destroy();
@@ -90,7 +90,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
         AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
         if (adsListener != null) {
             // Unlike load errors, render failures always pass the platform.
-            adsListener.onError(AdPlatform2.Csj);
+            adsListener.onFail(AdPlatform2.Csj);
         }
     }
 
@@ -105,7 +105,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
         if (slotConfig.getPreload()) {
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
             if (adsListener != null) {
-                AdListener2.AdEventListenerDefaults.onLoaded(adsListener, slotConfig, null, 2, null);
+                adsListener.onSlotView(slotConfig, null);
             }
         } else {
             TTNativeExpressAd adsAd = ExpressInteractionAd.getAdsAd(expressInteractionAd);

@@ -36,13 +36,13 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
     public void onError(int code, @org.jetbrains.annotations.Nullable String message) {
         // When the activity is gone, nothing is reported; the ad is released instead.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            PlatKeyHelper.INSTANCE.report(activity, AdPlatform2.Csj, "c_ads_%s_fail");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail");
             // Only the codes in this list pass the platform to the listener; any other code passes
             // null.
             boolean needFireEvent = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
             if (adsListener != null) {
-                adsListener.onError(needFireEvent ? AdPlatform2.Csj : null);
+                adsListener.onFail(needFireEvent ? AdPlatform2.Csj : null);
             }
         } else {
             expressInteractionAd.destroy();
@@ -65,7 +65,7 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
         }
         // The ad must be stored before onReady so the listener can reach it through the accessors.
         ExpressInteractionAd.setAdsAd(expressInteractionAd, loadedAd);
-        PlatKeyHelper.INSTANCE.report(activity, AdPlatform2.Csj, "c_ads_%s_fill");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fill");
         AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
         if (adsListener != null) {
             adsListener.onReady();
@@ -85,7 +85,7 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
             if (adsAd2 != null) {
                 // The download listener gets the listener captured at load time, not the ad's
                 // current one.
-                adsAd2.setDownloadListener(AdDownloadManager.INSTANCE.getAdManager().createDownloadListener(activity, adListener2));
+                adsAd2.setDownloadListener(AdDownloadManager.Companion.getInstance().createDownloadListener(activity, adListener2));
             }
         }
         TTNativeExpressAd adsAd3 = ExpressInteractionAd.getAdsAd(expressInteractionAd);

@@ -38,7 +38,7 @@ public final class InteractionListener implements TTNativeExpressAd.ExpressAdInt
             this.this$0.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.trackEvent(this.$activity, AdPlatform2.Csj, "c_ads_%s_click");
+        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_click");
         AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
         if (adListener2 != null) {
             adListener2.onClick();
@@ -51,10 +51,10 @@ public final class InteractionListener implements TTNativeExpressAd.ExpressAdInt
             this.this$0.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.trackEvent(this.$activity, AdPlatform2.Csj, "c_ads_%s_show");
+        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_show");
         AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
         if (adListener2 != null) {
-            AdListener2.AdEventListenerDefaults.onShowed$default(adListener2, false, 1, null);
+            adListener2.onShowed(false);
         }
     }
 

@@ -36,7 +36,7 @@ public final class LoadListener implements TTAdNative.NativeExpressAdListener {
             this.this$0.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.trackEvent(this.$activity, AdPlatform2.Csj, "c_ads_%s_fail");
+        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_fail");
         boolean isKnownCode = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
         AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
         if (adListener2 != null) {
@@ -58,7 +58,7 @@ public final class LoadListener implements TTAdNative.NativeExpressAdListener {
             onError(99999, "TTNativeExpressAd equal NULL");
             return;
         }
-        PlatKeyHelper.INSTANCE.trackEvent(this.$activity, AdPlatform2.Csj, "c_ads_%s_fill");
+        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_fill");
         AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
         if (adListener2 != null) {
             adListener2.onReady();

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
         5, 1})
 public final class NativeExpressLoader implements AdController {
     @NotNull
-    private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
     @Nullable
     private SlotConfig adsSlot;
     @Nullable
@@ -87,23 +87,8 @@ public final class NativeExpressLoader implements AdController {
 
     @Override
     @Nullable
-    public SlotConfig getAdsSlot() {
+    public SlotConfig getSlotConfig() {
         return this.adsSlot;
-    }
-
-    @Override
-    public boolean isValid() {
-        return AdController.AdControllerDefaults.isValid(this);
-    }
-
-    @Override
-    public boolean isLoading() {
-        return AdController.AdControllerDefaults.isLoading(this);
-    }
-
-    @Override
-    public void showAd(@NotNull Activity activity, @Nullable ViewGroup container) {
-        AdController.AdControllerDefaults.showAd(this, activity, container);
     }
 
     @Override
@@ -127,9 +112,9 @@ public final class NativeExpressLoader implements AdController {
             this.adsListener = listener;
             int count = slot.getCount();
             // a count outside 1..3 falls back to a single ad
-            AdSlot build = new AdSlot.Builder().setCodeId((!isDarkTheme || slot.getDarkId() == null || Intrinsics.areEqual(slot.getDarkId(), "")) ? slot.getSlotId() : slot.getDarkId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.instance.px2dp(slot.getWidth() > 0 ? slot.getWidth() : 300), 0.0f).setAdLoadType(slot.getPreload() ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD).setAdCount((1 <= count && count <= 3) ? count : 1).build();
+            AdSlot build = new AdSlot.Builder().setCodeId((!isDarkTheme || slot.getDarkId() == null || Intrinsics.areEqual(slot.getDarkId(), "")) ? slot.getSlotId() : slot.getDarkId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.px2dp(slot.getWidth() > 0 ? slot.getWidth() : 300), 0.0f).setAdLoadType(slot.getPreload() ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD).setAdCount((1 <= count && count <= 3) ? count : 1).build();
             TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(build, new LoadListener(activity, this));
-            PlatKeyHelper.INSTANCE.trackEvent(activity, AdPlatform2.Csj, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_request");
             AdListener2 adListener2 = this.adsListener;
             if (adListener2 != null) {
                 adListener2.onStart();

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import ads.config.AdListener;
-import ads.config.AdPlatform;
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.splash.PlatKeyHelper;
 
@@ -31,11 +31,11 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         if (activity.isDestroyed() || activity.isFinishing()) {
             adapter.destroy();
         } else {
-            PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform.Csj, "c_ads_%s_show");
-            AdListener listener = adapter.getListener();
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_show");
+            AdListener2 listener = adapter.getListener();
             if (listener != null) {
                 // Reports the show using onShowed's default parameter value.
-                AdListener.DefaultImpls.onShowed$default(listener, false, 1, null);
+                listener.onShowed(false);
             }
         }
     }
@@ -45,8 +45,8 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         if (activity.isDestroyed() || activity.isFinishing()) {
             adapter.destroy();
         } else {
-            PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform.Csj, "c_ads_%s_click");
-            AdListener listener = adapter.getListener();
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_click");
+            AdListener2 listener = adapter.getListener();
             if (listener != null) {
                 listener.onClick();
             }
@@ -58,7 +58,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         if (activity.isDestroyed() || activity.isFinishing()) {
             adapter.destroy();
         } else {
-            AdListener listener = adapter.getListener();
+            AdListener2 listener = adapter.getListener();
             if (listener != null) {
                 listener.onDismiss();
             }
@@ -78,10 +78,10 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         if (activity.isDestroyed() || activity.isFinishing()) {
             adapter.destroy();
         } else {
-            AdListener listener = adapter.getListener();
+            AdListener2 listener = adapter.getListener();
             if (listener != null) {
                 // Playback errors always name the platform, unlike load errors.
-                listener.onFail(AdPlatform.Csj);
+                listener.onFail(AdPlatform2.Csj);
             }
         }
     }
@@ -108,7 +108,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
                 reAmount = slot.getRewardAmount();
             }
 
-            AdListener listener = adapter.getListener();
+            AdListener2 listener = adapter.getListener();
             if (listener != null) {
                 listener.onRewardVerify(rewardVerify, reName, reAmount);
             }
@@ -120,7 +120,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         if (activity.isDestroyed() || activity.isFinishing()) {
             adapter.destroy();
         } else {
-            AdListener listener = adapter.getListener();
+            AdListener2 listener = adapter.getListener();
             if (listener != null) {
                 // Skipping sends the same onDismiss as closing, so listeners cannot tell them
                 // apart.

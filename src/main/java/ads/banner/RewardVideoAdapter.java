@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import ads.config.AdListener;
-import ads.config.AdPlatform;
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.manager.AdController;
 import ads.splash.PlatKeyHelper;
@@ -24,36 +24,21 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RewardVideoAdapter implements AdController {
     @NotNull
-    private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
     @Nullable
-    private AdListener adsListener;
+    private AdListener2 adsListener;
     @Nullable
     private SlotConfig adsSlot;
 
     @Nullable
-    AdListener getListener() {
+    AdListener2 getListener() {
         return adsListener;
     }
 
     @Nullable
     @Override
-    public SlotConfig getAdSlot() {
+    public SlotConfig getSlotConfig() {
         return adsSlot;
-    }
-
-    @Override
-    public boolean isReady() {
-        return AdController.DefaultImpls.isReady(this);
-    }
-
-    @Override
-    public boolean isValid() {
-        return AdController.DefaultImpls.isValid(this);
-    }
-
-    @Override
-    public void show(@NotNull Activity activity, @Nullable ViewGroup container) {
-        AdController.DefaultImpls.show(this, activity, container);
     }
 
     @Override
@@ -64,7 +49,7 @@ public final class RewardVideoAdapter implements AdController {
     }
 
     @Override
-    public void setListener(@NotNull AdListener listener) {
+    public void setListener(@NotNull AdListener2 listener) {
         this.adsListener = listener;
     }
 
@@ -72,7 +57,7 @@ public final class RewardVideoAdapter implements AdController {
      * Slot and listener are stored before the callbacks are built, because those callbacks read
      * them back from this adapter.
      */
-    public void loadRewardVideo(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener listener) {
+    public void loadRewardVideo(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener2 listener) {
         try {
             this.adsSlot = slot;
             this.adsListener = listener;
@@ -93,15 +78,15 @@ public final class RewardVideoAdapter implements AdController {
 
             // For a preload slot, onLoaded fires right after the request, before the SDK reports
             // any load result.
-            PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform.Csj, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_request");
             // Reads the field rather than the parameter, so a destroy() that ran meanwhile
             // suppresses onStart.
-            AdListener startListener = adsListener;
+            AdListener2 startListener = adsListener;
             if (startListener != null) {
                 startListener.onStart();
             }
             if (slot.getPreload()) {
-                AdListener loadedListener = adsListener;
+                AdListener2 loadedListener = adsListener;
                 if (loadedListener != null) {
                     loadedListener.onLoaded();
                 }

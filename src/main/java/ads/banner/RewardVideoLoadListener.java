@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import ads.config.AdListener;
-import ads.config.AdPlatform;
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.splash.PlatKeyHelper;
 
@@ -39,15 +39,15 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
             adapter.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform.Csj, "c_ads_%s_fail");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail");
 
         // Only these error codes pass the platform on to the listener
         boolean isError = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
 
-        AdListener listener = adapter.getListener();
+        AdListener2 listener = adapter.getListener();
         if (listener != null) {
             // Any code outside the list, including the local 99999, yields onFail(null).
-            listener.onFail(!isError ? null : AdPlatform.Csj);
+            listener.onFail(!isError ? null : AdPlatform2.Csj);
         }
     }
 
@@ -69,8 +69,8 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
             return;
         }
 
-        PlatKeyHelper.INSTANCE.logEvent(activity, AdPlatform.Csj, "c_ads_%s_fill");
-        AdListener listener = adapter.getListener();
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fill");
+        AdListener2 listener = adapter.getListener();
         if (listener != null) {
             // onReady is sent before the ad is shown, not instead of showing it.
             listener.onReady();

@@ -32,7 +32,7 @@ class SplashInteractionListener(
         // Removes the splash and turns plus off before the click is reported.
         container?.removeAllViews()
         controller.plusSplashView?.setSupportPlus(false)
-        PlatKeyHelper.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_click")
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_click")
         controller.adListener?.onClick()
     }
 
@@ -45,7 +45,7 @@ class SplashInteractionListener(
         // A duration of -1 skips the app-side countdown. timeView receives ticks only when tick is
         // set, and then the end of the countdown starts click-eye on the stored ad.
         if (slot.duration != -1) {
-            AdDownloadManager.instance().startCountdown(
+            AdDownloadManager.getInstance().showTicker(
                 if (slot.tick == true) timeView else null,
                 slot.duration,
                 adListener
@@ -58,7 +58,7 @@ class SplashInteractionListener(
 
         // Visible only with tick, because the SDK countdown is disabled then.
         timeView?.visibility = if (slot.tick == true) View.VISIBLE else View.GONE
-        PlatKeyHelper.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_show")
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_show")
         controller.adListener?.let {
             it.onShowed(slot.tick == true)
         }

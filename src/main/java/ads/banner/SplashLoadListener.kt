@@ -3,7 +3,7 @@ package ads.banner
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.annotation.MainThread
-import ads.ClickEyeHelper
+import com.appkit.ads.ClickEyeHelper
 import ads.config.AdListener2
 import ads.config.AdPlatform2
 import ads.config.SlotConfig
@@ -35,8 +35,8 @@ class SplashLoadListener(
             return
         }
 
-        PlatKeyHelper.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_fail")
-        // Codes in this list pass the platform to onFailed. Any other code passes null, including
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail")
+        // Codes in this list pass the platform to onFail. Any other code passes null, including
         // the 99999 used below.
         val isNotShow =
             code in arrayOf(
@@ -47,7 +47,7 @@ class SplashLoadListener(
                 20001
             )
         controller.adListener.let {
-            it?.onFailed(if (isNotShow) AdPlatform2.Csj else null)
+            it?.onFail(if (isNotShow) AdPlatform2.Csj else null)
         }
     }
 
@@ -61,7 +61,7 @@ class SplashLoadListener(
         }
 
         if (ad == null) {
-            // A null ad with a live activity reports onFailed(null), because 99999 is not in the
+            // A null ad with a live activity reports onFail(null), because 99999 is not in the
             // list.
             onError(99999, "TTSplashAd equal NULL")
             return
@@ -70,7 +70,7 @@ class SplashLoadListener(
         // startClickEye on it.
         controller.splashAd = ad
 
-        PlatKeyHelper.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_fill")
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fill")
         controller.adListener?.onLoaded()
 
         //获取SplashView
@@ -80,7 +80,7 @@ class SplashLoadListener(
         if (slot.plus == true) {
             controller.plusSplashView = controller.Options()
             ClickEyeHelper.prepare(controller.plusSplashView)
-            controller.plusSplashView?.show(controller, activity, ad, view, slot.plusInRight)
+            controller.plusSplashView?.setSplashInfo(controller, activity, ad, view, slot.plusInRight)
             //设置点睛广告的回调
             ad.setSplashClickEyeListener(
                 controller.ClickEyeCallback(activity, slot, controller.clickEyeInteraction)
@@ -100,17 +100,17 @@ class SplashLoadListener(
         // 4: download-type ad
         if (ad.interactionType == 4) {
             ad.setDownloadListener(
-                AdDownloadManager.instance().createDownloadListener(
+                AdDownloadManager.getInstance().createDownloadListener(
                     activity,
                     adListener
                 )
             )
         }
-        // A preloaded view is handed to onPreload and is not added here. Otherwise the container
+        // A preloaded view (or one without a container) is handed to onSlotView and is not added here. Otherwise the container
         // is cleared so this view is its only child.
-        if (slot.preload) {
+        if (slot.preload || container == null) {
             //预缓存广告
-            controller.adListener?.onPreload(slot, view)
+            controller.adListener?.onSlotView(slot, view)
         } else {
             container?.removeAllViews()
             container?.addView(view)
@@ -123,8 +123,8 @@ class SplashLoadListener(
             controller.destroy()
             return
         }
-        // A timeout is logged as a failure but reported as onDismiss, not onFailed.
-        PlatKeyHelper.logEvent(activity, AdPlatform2.Csj, "c_ads_%s_fail")
+        // A timeout is logged as a failure but reported as onDismiss, not onFail.
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail")
         controller.adListener?.onDismiss()
     }
 }

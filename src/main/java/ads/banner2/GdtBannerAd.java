@@ -10,7 +10,6 @@ import ads.config.AdListener2;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.manager.AdController;
-import ads.manager.AdController.AdControllerDefaults;
 import ads.splash.PlatKeyHelper;
 
 /**
@@ -18,7 +17,7 @@ import ads.splash.PlatKeyHelper;
  * callbacks forward nothing.
  */
 public final class GdtBannerAd implements AdController {
-    private final String requestId = PlatKeyHelper.INSTANCE.createRequestId();
+    private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
     private SlotConfig adsSlot;
     private AdListener2 adsListener;
 
@@ -27,23 +26,8 @@ public final class GdtBannerAd implements AdController {
     }
 
     @Override
-    public SlotConfig getAdsSlot() {
+    public SlotConfig getSlotConfig() {
         return adsSlot;
-    }
-
-    @Override
-    public boolean isAvailable() {
-        return AdControllerDefaults.isAvailable(this);
-    }
-
-    @Override
-    public boolean isClosed() {
-        return AdControllerDefaults.isClosed(this);
-    }
-
-    @Override
-    public void showIn(Activity activity, ViewGroup container) {
-        AdControllerDefaults.showIn(this, activity, container);
     }
 
     @Override
@@ -53,7 +37,7 @@ public final class GdtBannerAd implements AdController {
     }
 
     @Override
-    public void setAdsListener(AdListener2 adsListener) {
+    public void setListener(AdListener2 adsListener) {
         this.adsListener = adsListener;
     }
 
@@ -85,9 +69,9 @@ public final class GdtBannerAd implements AdController {
                 viewGroup.addView(bv, new ViewGroup.LayoutParams(adWidth, (int) adHeight));
             }
             bv.loadAD();
-            PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.Gdt, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Gdt, "c_ads_%s_request");
             if (this.adsListener != null) {
-                this.adsListener.onRequest();
+                this.adsListener.onStart();
             }
             // With preload, onLoaded fires right after the request, before any receive callback.
             if (slot.getPreload()) {

@@ -31,7 +31,7 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
             banner.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.Gdt, "c_ads_%s_fill");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Gdt, "c_ads_%s_fill");
         // The listener is read on every callback, so once destroy has run it is null and nothing
         // is forwarded.
         AdListener2 adsListener = banner.getAdsListener();
@@ -46,10 +46,10 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
             banner.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.Gdt, "c_ads_%s_show");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Gdt, "c_ads_%s_show");
         AdListener2 adsListener = banner.getAdsListener();
         if (adsListener != null) {
-            AdListener2.AdListenerDefaults.onShowWithDefaults(adsListener, false, 1, null);
+            adsListener.onShowed(false);
         }
     }
 
@@ -72,7 +72,7 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
             banner.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.Gdt, "c_ads_%s_click");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Gdt, "c_ads_%s_click");
         AdListener2 adsListener = banner.getAdsListener();
         if (adsListener != null) {
             adsListener.onClick();
@@ -111,7 +111,7 @@ public final class GdtBannerListener implements UnifiedBannerADListener {
             banner.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.Gdt, "c_ads_%s_fail");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Gdt, "c_ads_%s_fail");
         String errorMsg = adError.getErrorMsg();
         // Matching error messages or codes hand the platform to the listener, others pass null
         boolean cannotFill =

@@ -56,6 +56,7 @@ object AdDispatcher {
     /** The provider of [plat]'s network. */
     @JvmStatic
     fun provider(plat: AdPlatform2?): AdManager? = when (plat) {
+        AdPlatform2.Csj -> AdDownloadManager.getInstance()
         else -> null
     }
 

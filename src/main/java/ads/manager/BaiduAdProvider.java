@@ -11,8 +11,8 @@ import com.baidu.mobads.sdk.api.BDDialogParams;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.lib.ads.config.AdListener;
-import app.lib.ads.config.AdPlatform;
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.config.SlotType;
 import ads.splash.stub.BaiduBannerAdView;
@@ -52,7 +52,7 @@ public final class BaiduAdProvider extends AdProvider {
 
    @Override
    @Nullable
-   public AdView loadAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
+   public AdView loadAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener2 listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
       // Returns null instead of a view when init has not succeeded or the slot type is not Splash,
       // so callers must handle a null result.
       if (!this.isInitialized) {
@@ -64,7 +64,7 @@ public final class BaiduAdProvider extends AdProvider {
          if (logoView != null) {
             // A null hideLogo counts as false, so the logo stays visible unless the slot sets it
             // to true.
-            logoView.setVisibility(Boolean.TRUE.equals(slot.getHideLogo()) ? View.GONE : View.VISIBLE);
+            logoView.setVisibility(Boolean.TRUE.equals(slot.getFullScreen()) ? View.GONE : View.VISIBLE);
          }
 
          AdView adView = null;
@@ -95,7 +95,7 @@ public final class BaiduAdProvider extends AdProvider {
             MobadsPermissionSettings.setPermissionStorage(true);
             MobadsPermissionSettings.setPermissionAppList(true);
             BDAdConfig.Builder builder = (new BDAdConfig.Builder()).setAppName(AppInfoHelper.Companion.getAppName(context));
-            String appId = AdPlatform.Baidu.getAppId();
+            String appId = AdPlatform2.Baidu.getAppId();
             if (appId == null) {
                throw new InvalidParameterException("AppId is empty.");
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.beizi.fusion.BeiZis;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.lib.ads.config.AdListener;
-import app.lib.ads.config.AdPlatform;
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.config.SlotType;
 import app.ads.noop.BeiZiSplashAdView;
@@ -50,7 +50,7 @@ public final class BeiZiAdProvider extends AdProvider {
 
    @Override
    @Nullable
-   public AdView loadAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
+   public AdView loadAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener2 listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
       // Returns null when init has not succeeded or the slot type is not Splash, so callers must
       // handle a null result.
       if (!this.isInitialized) {
@@ -74,7 +74,7 @@ public final class BeiZiAdProvider extends AdProvider {
       // crash reporting and leaves isInitialized false, so a later call tries again.
       if (!this.isInitialized) {
          try {
-            String appId = AdPlatform.BeiZi.getAppId();
+            String appId = AdPlatform2.BeiZi.getAppId();
             if (appId == null) {
                throw new InvalidParameterException("AppId is empty.");
             }

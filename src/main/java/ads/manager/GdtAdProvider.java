@@ -106,7 +106,7 @@ public final class GdtAdProvider extends AdManager {
         if (logoLayout != null) {
             // A null hideLogo counts as false, so the logo stays visible unless the slot sets it
             // to true.
-            logoLayout.setVisibility(Boolean.TRUE.equals(slot.getHideLogo()) ? View.GONE : View.VISIBLE);
+            logoLayout.setVisibility(Boolean.TRUE.equals(slot.getFullScreen()) ? View.GONE : View.VISIBLE);
         }
         // Each call builds a new controller. Only banner and splash are given the container, and
         // only splash gets the logo resource.

@@ -61,7 +61,7 @@ public final class HuaweiAdProvider extends AdManager {
         if (logoLayout != null) {
             // A null hideLogo counts as false, so the logo stays visible unless the slot sets it
             // to true.
-            logoLayout.setVisibility(Boolean.TRUE.equals(slot.getHideLogo()) ? View.GONE : View.VISIBLE);
+            logoLayout.setVisibility(Boolean.TRUE.equals(slot.getFullScreen()) ? View.GONE : View.VISIBLE);
         }
         if (slot.getType() == SlotType.Banner) {
             BannerAd bannerAd = new BannerAd();

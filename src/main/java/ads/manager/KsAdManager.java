@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ads.config.AdListener;
-import ads.config.AdPlatform;
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.config.SlotType;
 import ads.device.AppInfoHelper;
@@ -96,7 +96,7 @@ public final class KsAdManager extends AdManager {
 
     @Override // ads.manager.AdManager
     @Nullable
-    public AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slotConfig, @NotNull AdListener adListener, @Nullable ViewGroup viewGroup, @Nullable TextView textView, @Nullable View view, @Nullable Integer logoRes, boolean isDarkTheme) {
+    public AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slotConfig, @NotNull AdListener2 adListener, @Nullable ViewGroup viewGroup, @Nullable TextView textView, @Nullable View view, @Nullable Integer logoRes, boolean isDarkTheme) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(slotConfig, "slot");
         Intrinsics.checkNotNullParameter(adListener, "listener");
@@ -139,7 +139,7 @@ public final class KsAdManager extends AdManager {
         }
         try {
             SdkConfig.Builder builder = new SdkConfig.Builder();
-            String appId = AdPlatform.KuaiShou.getAppId();
+            String appId = AdPlatform2.KuaiShou.getAppId();
             if (appId == null) {
                 throw new InvalidParameterException("AppId is empty.");
             }

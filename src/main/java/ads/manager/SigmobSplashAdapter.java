@@ -10,9 +10,9 @@ import com.sigmob.windad.WindAdOptions;
 import com.sigmob.windad.WindAds;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import ads.config.AdPlatform;
-import ads.config.Settings;
-import ads.config.AdListener;
+import ads.config.AdPlatform2;
+import ads.config.SlotConfig;
+import ads.config.AdListener2;
 import ads.config.SlotType;
 import ads.noop.SplashAdImpl;
 
@@ -90,7 +90,7 @@ public final class SigmobSplashAdapter extends AdManager {
 
     @Override // ads.manager.AdManager
     @org.jetbrains.annotations.Nullable
-    public AdController createAd(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull Settings slot, @org.jetbrains.annotations.NotNull AdListener listener, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable TextView skipView, @org.jetbrains.annotations.Nullable View logoView, @org.jetbrains.annotations.Nullable Integer logoRes, boolean isDarkTheme) {
+    public AdController createAd(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull SlotConfig slot, @org.jetbrains.annotations.NotNull AdListener2 listener, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable TextView skipView, @org.jetbrains.annotations.Nullable View logoView, @org.jetbrains.annotations.Nullable Integer logoRes, boolean isDarkTheme) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(slot, "slot");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -112,7 +112,7 @@ public final class SigmobSplashAdapter extends AdManager {
         Intrinsics.checkNotNullParameter(context, "context");
         if (!this.isInitialized) {
             try {
-                AdPlatform adPlatform = AdPlatform.Sigmob;
+                AdPlatform2 adPlatform = AdPlatform2.Sigmob;
                 String appId = adPlatform.getAppId();
                 if (appId != null) {
                     String appKey = adPlatform.getAppKey();

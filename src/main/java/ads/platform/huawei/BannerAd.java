@@ -16,7 +16,6 @@ import ads.config.AdListener2;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.manager.AdController;
-import ads.manager.AdController.AdControllerDefaults;
 import ads.splash.PlatKeyHelper;
 
 /**
@@ -29,29 +28,14 @@ public final class BannerAd implements AdController {
     /**
      * Generated once per instance and read through getRequestId.
      */
-    private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
     private SlotConfig adsSlot;
     private AdListener2 adsListener;
     private BannerView adsAd;
 
     @Override
-    public SlotConfig getAdsSlot() {
+    public SlotConfig getSlotConfig() {
         return this.adsSlot;
-    }
-
-    @Override
-    public boolean isValid() {
-        return AdControllerDefaults.isValid(this);
-    }
-
-    @Override
-    public boolean isPending() {
-        return AdControllerDefaults.isPending(this);
-    }
-
-    @Override
-    public void show(@NonNull Activity activity, @Nullable ViewGroup container) {
-        AdControllerDefaults.show(this, activity, container);
     }
 
     @Override
@@ -64,7 +48,7 @@ public final class BannerAd implements AdController {
     }
 
     @Override
-    public void setAdsListener(@NonNull AdListener2 adsListener) {
+    public void setListener(@NonNull AdListener2 adsListener) {
         this.adsListener = adsListener;
     }
 
@@ -112,7 +96,7 @@ public final class BannerAd implements AdController {
             adsAd.loadAd(adsParam);
 
             //统计事件
-            PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_request");
 
             //回调
             if (this.adsListener != null) {

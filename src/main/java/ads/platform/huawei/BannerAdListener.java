@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.huawei.hms.ads.AdListener;
 
 import ads.config.AdListener2;
-import ads.config.AdListener2.AdEventListenerDefaults;
 import ads.config.AdPlatform2;
 import ads.splash.PlatKeyHelper;
 
@@ -33,7 +32,7 @@ final class BannerAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_fill");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_fill");
 
         //回调
         AdListener2 listener = BannerAd.getAdsListener(bannerAd);
@@ -51,14 +50,14 @@ final class BannerAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_fail");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_fail");
 
         //回调
         AdListener2 listener = BannerAd.getAdsListener(bannerAd);
         if (null != listener) {
             // The SDK error code is not passed on, and the failure is forwarded with fixed
             // arguments.
-            AdEventListenerDefaults.onFailed(listener, null, 1, null);
+            listener.onFail(null);
         }
     }
 
@@ -70,12 +69,12 @@ final class BannerAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_show");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_show");
 
         //回调
         AdListener2 listener = BannerAd.getAdsListener(bannerAd);
         if (null != listener) {
-            AdEventListenerDefaults.onShown(listener, false, 1, null);
+            listener.onShowed(false);
         }
     }
 
@@ -87,7 +86,7 @@ final class BannerAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_click");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_click");
 
         //回调
         AdListener2 listener = BannerAd.getAdsListener(bannerAd);

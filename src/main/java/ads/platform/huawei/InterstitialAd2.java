@@ -14,7 +14,6 @@ import ads.config.AdListener2;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.manager.AdController;
-import ads.manager.AdController.AdControllerDefaults;
 import ads.splash.PlatKeyHelper;
 
 /**
@@ -24,24 +23,14 @@ import ads.splash.PlatKeyHelper;
 @SuppressWarnings("unused")
 public final class InterstitialAd2 implements AdController {
 
-    private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
     private SlotConfig adsSlot;
     private AdListener2 adsListener;
     private InterstitialAd adsAd;
 
     @Override
-    public SlotConfig getAdsSlot() {
+    public SlotConfig getSlotConfig() {
         return this.adsSlot;
-    }
-
-    @Override
-    public boolean isValid() {
-        return AdControllerDefaults.isValid(this);
-    }
-
-    @Override
-    public boolean isPending() {
-        return AdControllerDefaults.isPending(this);
     }
 
     @Override
@@ -76,7 +65,7 @@ public final class InterstitialAd2 implements AdController {
     }
 
     @Override
-    public void setAdsListener(@NonNull AdListener2 adsListener) {
+    public void setListener(@NonNull AdListener2 adsListener) {
         this.adsListener = adsListener;
     }
 
@@ -104,7 +93,7 @@ public final class InterstitialAd2 implements AdController {
             this.adsAd.loadAd(adsParam);
 
             //统计事件
-            PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_request");
 
             //回调
             if (this.adsListener != null) {

@@ -6,7 +6,6 @@ import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.InterstitialAd;
 
 import ads.config.AdListener2;
-import ads.config.AdListener2.AdEventListenerDefaults;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.splash.PlatKeyHelper;
@@ -38,7 +37,7 @@ final class InterstitialAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_fill");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_fill");
 
         //回调
         AdListener2 listener = InterstitialAd2.getAdsListener(interstitialAd);
@@ -51,7 +50,7 @@ final class InterstitialAdListener extends AdListener {
             // Read again after onReady, so a listener cleared during onReady gets no onPreloaded.
             AdListener2 listenerx = InterstitialAd2.getAdsListener(interstitialAd);
             if (null != listenerx) {
-                AdEventListenerDefaults.onPreloaded(listenerx, slot, null, 2, null);
+                listenerx.onSlotView(slot, null);
             }
         } else {
             // Without preload the ad shows as soon as it fills, on the activity passed at load
@@ -71,14 +70,14 @@ final class InterstitialAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_fail");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_fail");
 
         //回调
         AdListener2 listener = InterstitialAd2.getAdsListener(interstitialAd);
         if (null != listener) {
             // The SDK error code is not passed on, and the failure is forwarded with fixed
             // arguments.
-            AdEventListenerDefaults.onFailed(listener, null, 1, null);
+            listener.onFail(null);
         }
     }
 
@@ -90,12 +89,12 @@ final class InterstitialAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_show");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_show");
 
         //回调
         AdListener2 listener = InterstitialAd2.getAdsListener(interstitialAd);
         if (null != listener) {
-            AdEventListenerDefaults.onShown(listener, false, 1, null);
+            listener.onShowed(false);
         }
     }
 
@@ -107,7 +106,7 @@ final class InterstitialAdListener extends AdListener {
         }
 
         //统计事件
-        PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.HuaWei, "c_ads_%s_click");
+        PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.HuaWei, "c_ads_%s_click");
 
         //回调
         AdListener2 listener = InterstitialAd2.getAdsListener(interstitialAd);

@@ -36,30 +36,12 @@ public final class KuaiShouFeedAdController implements AdController {
     private SlotConfig adSlot;
 
     @NotNull
-    private final String requestId = PlatKeyHelper.INSTANCE.generateRandomCode();
+    private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
 
-    
     @Override
     @Nullable
-    public SlotConfig getAdSlot() {
+    public SlotConfig getSlotConfig() {
         return this.adSlot;
-    }
-
-    @Override
-    public boolean isReady() {
-        return AdController.DefaultImpls.isReady(this);
-    }
-
-    @Override
-    public boolean isValid() {
-        return AdController.DefaultImpls.isValid(this);
-    }
-
-    @Override
-    public void show(@NotNull
-    Activity activity, @Nullable
-    ViewGroup container) {
-        AdController.DefaultImpls.show(this, activity, container);
     }
 
     /**
@@ -71,7 +53,6 @@ public final class KuaiShouFeedAdController implements AdController {
         adListener = null;
     }
 
-    
     /**
      * Any exception thrown while the request is being set up is posted to CrashReport and
      * swallowed. The listener then gets no onFail.
@@ -93,7 +74,7 @@ public final class KuaiShouFeedAdController implements AdController {
                         destroy();
                         return;
                     }
-                    PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.KuaiShou, "c_ads_%s_click");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_click");
                     // The field is copied to a local because destroy may null it.
                     AdListener2 currentListener = adListener;
                     if (currentListener != null) {
@@ -107,10 +88,10 @@ public final class KuaiShouFeedAdController implements AdController {
                         destroy();
                         return;
                     }
-                    PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.KuaiShou, "c_ads_%s_click");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_click");
                     AdListener2 currentListener = adListener;
                     if (currentListener != null) {
-                        AdListener2.DefaultImpls.onShowed$default(currentListener, false, 1, null);
+                        currentListener.onShowed(false);
                     }
                 }
                 
@@ -144,7 +125,7 @@ public final class KuaiShouFeedAdController implements AdController {
                         destroy();
                         return;
                     }
-                    PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.KuaiShou, "c_ads_%s_fail");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_fail");
                     // Only these three codes pass the platform to onFail. Any other code passes
                     // null.
                     boolean contains = ArraysKt.contains(new Integer[]{310003, 320003, 330003}, code);
@@ -173,7 +154,7 @@ public final class KuaiShouFeedAdController implements AdController {
                         onError(99999, "KsFeedAd equal NULL");
                         return;
                     }
-                    PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.KuaiShou, "c_ads_%s_fill");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_fill");
                     AdListener2 currentListener = adListener;
                     if (currentListener != null) {
                         // onReady fires once per load, before any feed view is handed over.
@@ -193,7 +174,7 @@ public final class KuaiShouFeedAdController implements AdController {
                             View feedView = ksFeedAd.getFeedView(activity);
                             // Throws NullPointerException when the ad yields no view.
                             Intrinsics.checkNotNull(feedView);
-                            itemListener.onFeedView(slot2, feedView);
+                            itemListener.onRender(slot2, feedView);
                         }
                     }
                 }
@@ -220,7 +201,7 @@ public final class KuaiShouFeedAdController implements AdController {
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
             loadManager.loadConfigFeedAd(build, feedAdListener);
             // The request event and onStart are sent only after the load call has been issued.
-            PlatKeyHelper.INSTANCE.reportEvent(activity, AdPlatform2.KuaiShou, "c_ads_%s_request");
+            PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_request");
             AdListener2 currentListener = this.adListener;
             if (currentListener != null) {
                 currentListener.onStart();
@@ -238,7 +219,6 @@ public final class KuaiShouFeedAdController implements AdController {
         }
     }
 
-    
     @Override
     public void setListener(@NotNull
     final AdListener2 listener) {
