@@ -1,6 +1,6 @@
 package room.automigration;
 
-import androidx.room.migration.AutoMigrationCallback;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -11,7 +11,7 @@ public final class AutoMigrationHelper {
   /**
    * No-op hook; neither the callback nor the database is touched.
    */
-  public static void onAutoMigrate(AutoMigrationCallback migrationCallback, SupportSQLiteDatabase database) {
+  public static void onAutoMigrate(AutoMigrationSpec migrationCallback, SupportSQLiteDatabase database) {
 
   }
 }

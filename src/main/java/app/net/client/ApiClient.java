@@ -46,7 +46,11 @@ public final class ApiClient {
     public final OkHttpClient createHttpClient(boolean logger) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        return builder.connectTimeout(15L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).addInterceptor(new LoggingInterceptor()).build();
+        builder.connectTimeout(15L, unit).readTimeout(60L, unit).writeTimeout(60L, unit);
+        if (logger) {
+            builder.addInterceptor(new LoggingInterceptor());
+        }
+        return builder.build();
     }
 
     @NotNull
@@ -54,7 +58,7 @@ public final class ApiClient {
         Intrinsics.checkNotNullParameter(url, "url");
         Retrofit.Builder builder = new Retrofit.Builder();
         URL parsedUrl = new URL(url);
-        Retrofit.Builder retrofitBuilder = builder.baseUrl(parsedUrl.getProtocol() + "://" + parsedUrl.getHost()).client(createHttpClient(logger)).addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Retrofit.Builder retrofitBuilder = builder.baseUrl(parsedUrl.getProtocol() + "://" + parsedUrl.getAuthority() + parsedUrl.getPath()).client(createHttpClient(logger)).addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Gson gson = new GsonBuilder().registerTypeAdapter(Date.class, new DateTypeAdapter(Date.class)).create();
         Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder().registerTy\u2026               ).create()");
         Retrofit retrofit = retrofitBuilder.addConverterFactory(new GsonBodyConverter(gson)).build();

@@ -1,7 +1,6 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /* synthetic */
@@ -16,7 +15,7 @@ public final /* synthetic */ class ExecSqlAction implements Function {
 	public final Object apply(Object input) {
 		// The input is cast to a database before forwarding; any other input type throws
 		// ClassCastException here.
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$7(this.sql, (SupportSQLiteDatabase) input);
+		((SupportSQLiteDatabase) input).execSQL(this.sql);
 		return null;
 	}
 }

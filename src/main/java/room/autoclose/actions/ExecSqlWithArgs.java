@@ -1,7 +1,6 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /* synthetic */
@@ -20,8 +19,7 @@ public final /* synthetic */ class ExecSqlWithArgs implements Function {
 
 	@Override
 	public final Object apply(Object input) {
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$8(this.sql, this.args,
-		     (SupportSQLiteDatabase) input);
+		((SupportSQLiteDatabase) input).execSQL(this.sql, this.args);
 		return null;
 	}
 }

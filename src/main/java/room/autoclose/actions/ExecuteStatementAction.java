@@ -1,7 +1,6 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /* synthetic */
@@ -15,7 +14,7 @@ public final /* synthetic */ class ExecuteStatementAction implements Function {
 	public final Object apply(Object input) {
 		// Unlike the other actions, the input here is a SupportSQLiteStatement, not a database;
 		// passing a database throws.
-		AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement._lambda$execute$1((SupportSQLiteStatement) input);
+		((SupportSQLiteStatement) input).execute();
 		return null;
 	}
 }

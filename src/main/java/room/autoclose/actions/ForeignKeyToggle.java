@@ -1,7 +1,6 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /* synthetic */
@@ -16,7 +15,7 @@ public final /* synthetic */ class ForeignKeyToggle implements Function {
 	public final Object apply(Object input) {
 		// The input must be a SupportSQLiteDatabase or the cast throws; apply always returns null,
 		// so no result comes back.
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(this.enabled, (SupportSQLiteDatabase) input);
+		((SupportSQLiteDatabase) input).setForeignKeyConstraintsEnabled(this.enabled);
 		return null;
 	}
 }

@@ -1,7 +1,6 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /* synthetic */
@@ -17,7 +16,8 @@ public final /* synthetic */ class PokeOpenAction implements Function {
 
 	@Override
 	public final Object apply(Object input) {
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$pokeOpen$0((SupportSQLiteDatabase) input);
+		// Opening the database is the whole operation: the database itself is left as it is.
+		SupportSQLiteDatabase database = (SupportSQLiteDatabase) input;
 		return null;
 	}
 }

@@ -1,7 +1,6 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Locale;
@@ -17,7 +16,7 @@ public final /* synthetic */ class SetLocaleAction implements Function {
 	@Override
 	public final Object apply(Object input) {
 		// The captured locale is passed unchanged, along with the database, every time apply runs.
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setLocale$10(this.locale, (SupportSQLiteDatabase) input);
+		((SupportSQLiteDatabase) input).setLocale(this.locale);
 		return null;
 	}
 }

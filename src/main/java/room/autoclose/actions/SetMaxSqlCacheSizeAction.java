@@ -1,13 +1,12 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /* synthetic */
 public final /* synthetic */ class SetMaxSqlCacheSizeAction implements Function {
 	/**
-	 * Stored without validation; zero or negative sizes are passed through to the helper exactly
+	 * Stored without validation; zero or negative sizes are passed to the database exactly
 	 * as given.
 	 */
 	public final /* synthetic */ int cacheSize;
@@ -18,7 +17,7 @@ public final /* synthetic */ class SetMaxSqlCacheSizeAction implements Function 
 
 	@Override
 	public final Object apply(Object input) {
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setMaxSqlCacheSize$11(this.cacheSize, (SupportSQLiteDatabase) input);
+		((SupportSQLiteDatabase) input).setMaxSqlCacheSize(this.cacheSize);
 		return null;
 	}
 }

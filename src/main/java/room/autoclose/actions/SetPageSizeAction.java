@@ -1,14 +1,13 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /* synthetic */
 public final /* synthetic */ class SetPageSizeAction implements Function {
 	/**
 	 * Kept as a long and passed unchanged; nothing here checks its range, so any value reaches the
-	 * helper.
+	 * database.
 	 */
 	public final /* synthetic */ long pageSize;
 
@@ -18,7 +17,7 @@ public final /* synthetic */ class SetPageSizeAction implements Function {
 
 	@Override
 	public final Object apply(Object input) {
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setPageSize$3(this.pageSize, (SupportSQLiteDatabase) input);
+		((SupportSQLiteDatabase) input).setPageSize(this.pageSize);
 		return null;
 	}
 }

@@ -1,7 +1,6 @@
 package room.autoclose.actions;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /* synthetic */
@@ -17,7 +16,7 @@ public final /* synthetic */ class SetVersionAction implements Function {
 
 	@Override
 	public final Object apply(Object input) {
-		AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setVersion$1(this.version, (SupportSQLiteDatabase) input);
+		((SupportSQLiteDatabase) input).setVersion(this.version);
 		return null;
 	}
 }

@@ -1,0 +1,91 @@
+package app.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.app.Application;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+
+import app.exception.ApiException;
+import app.net.client.ApiClient;
+import app.net.list.HttpResponse;
+import app.net.list.ResBase;
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/** A Retrofit client from ApiClient against a local server: envelope statuses, raw bodies, dates. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ApiClientTest {
+    static class Item {
+        String name;
+        Date when;
+    }
+
+    interface Service {
+        @GET("{name}") Single<ResBase<Item>> item(@Path("name") String name);
+        @GET("{name}") Single<HttpResponse> raw(@Path("name") String name);
+        @GET("{name}") Single<Item> plain(@Path("name") String name);
+    }
+
+    private HttpServer server;
+    private Service service;
+
+    @Before
+    public void start() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/api/".length());
+            String body = name.equals("ok") ? "{\"status\":\"100001\",\"data\":{\"name\":\"n\",\"when\":\"2024-01-02 03:04:05\"}}"
+                    : name.equals("denied") ? "{\"status\":\"au1002\",\"message\":\"login\",\"data\":{\"name\":\"d\"}}"
+                    : name.equals("bare") ? "{\"message\":\"no status\"}"
+                    : name.equals("item") ? "{\"name\":\"p\",\"when\":86400000}" : "not json";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        service = ApiClient.INSTANCE.buildRetrofit("http://127.0.0.1:" + server.getAddress().getPort() + "/api/", false)
+                .create(Service.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    @Test
+    public void envelopesAreCheckedAndOtherBodiesConverted() {
+        ResBase<Item> ok = service.item("ok").blockingGet();
+        assertEquals("n", ok.getData().name);
+        assertEquals(124, ok.getData().when.getYear());
+
+        ApiException denied = assertThrows(ApiException.class, () -> service.item("denied").blockingGet());
+        assertEquals("au1002", denied.getStatus());
+        assertEquals("login", denied.getMessage());
+        assertEquals("d", ((ResBase<Item>) denied.getData()).getData().name);
+        assertEquals("Status empty!", assertThrows(ApiException.class, () -> service.item("bare").blockingGet()).getMessage());
+
+        assertEquals("not json", service.raw("text").blockingGet().getBody());
+        assertEquals(86400000L, service.plain("item").blockingGet().when.getTime());
+        ApiException unreadable = assertThrows(ApiException.class, () -> service.plain("text").blockingGet());
+        assertSame(Item.class, unreadable.getType());
+    }
+}
