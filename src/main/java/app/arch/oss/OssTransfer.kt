@@ -156,7 +156,7 @@ object OssTransfer {
         // Returns the Base64 HMAC-SHA1 of strText keyed by strKey, with both taken as UTF-8.
         val mac = Mac.getInstance("HmacSHA1")
         mac.init(SecretKeySpec(strKey.toByteArray(Charset.forName("UTF-8")), "HmacSHA1"))
-        return Base64.encodeToString(mac.doFinal(strText.toByteArray(Charset.forName("UTF-8"))), Base64.DEFAULT)
+        return Base64.encodeToString(mac.doFinal(strText.toByteArray(Charset.forName("UTF-8"))), Base64.NO_WRAP)
     }
 
     private fun httpDate(): String {
