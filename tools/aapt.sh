@@ -9,6 +9,7 @@ gen=$out/generated-sources/r
 mkdir -p "$out/aar" "$gen" "$out/classes"
 res=(-S src/main/res)
 pkgs=(com.briletec.libapparch com.briletec.libappshell com.briletec.libappwall com.briletec.libads)
+pkgs+=(com.huawei.openalliance.adscore) # lib: the Huawei ads kit stand-in's strings
 for f in "$@"; do
   [[ $f == *.aar ]] || continue
   d=$out/aar/$(basename "$f" .aar)
