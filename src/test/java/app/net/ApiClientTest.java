@@ -25,7 +25,9 @@ import app.net.client.ApiClient;
 import app.net.list.HttpResponse;
 import app.net.list.ResBase;
 import io.reactivex.Single;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /** A Retrofit client from ApiClient against a local server: envelope statuses, raw bodies, dates. */
@@ -41,6 +43,7 @@ public class ApiClientTest {
         @GET("{name}") Single<ResBase<Item>> item(@Path("name") String name);
         @GET("{name}") Single<HttpResponse> raw(@Path("name") String name);
         @GET("{name}") Single<Item> plain(@Path("name") String name);
+        @POST("echo") Single<HttpResponse> echo(@Body Item item);
     }
 
     private HttpServer server;
@@ -54,7 +57,8 @@ public class ApiClientTest {
             String body = name.equals("ok") ? "{\"status\":\"100001\",\"data\":{\"name\":\"n\",\"when\":\"2024-01-02 03:04:05\"}}"
                     : name.equals("denied") ? "{\"status\":\"au1002\",\"message\":\"login\",\"data\":{\"name\":\"d\"}}"
                     : name.equals("bare") ? "{\"message\":\"no status\"}"
-                    : name.equals("item") ? "{\"name\":\"p\",\"when\":86400000}" : "not json";
+                    : name.equals("item") ? "{\"name\":\"p\",\"when\":86400000}"
+                    : name.equals("echo") ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : "not json";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -87,5 +91,10 @@ public class ApiClientTest {
         assertEquals(86400000L, service.plain("item").blockingGet().when.getTime());
         ApiException unreadable = assertThrows(ApiException.class, () -> service.plain("text").blockingGet());
         assertSame(Item.class, unreadable.getType());
+
+        Item sent = new Item();
+        sent.name = "s";
+        sent.when = new Date(5);
+        assertEquals("{\"name\":\"s\",\"when\":5}", service.echo(sent).blockingGet().getBody());
     }
 }

@@ -84,7 +84,7 @@ public class FragEx extends Fragment {
         return alive;
     }
 
-    public final void observe(@NotNull MutableLiveData<?> liveData, @NotNull Observer<?> observer) {
+    public final <T> void observe(@NotNull MutableLiveData<T> liveData, @NotNull Observer<? super T> observer) {
         liveData.observe(getViewLifecycleOwner(), observer);
         this.observers.put(liveData, observer);
     }
