@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.appkit.shell.config.SplashLoader;
 import com.appkit.shell.config.SplashSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,6 +68,7 @@ public class AdJobsTest {
     @After
     public void tearDown() {
         TTAdSdk.setTestFill(false);
+        GDTAdSdk.setTestFill(false);
     }
 
     @Test
@@ -76,6 +79,17 @@ public class AdJobsTest {
         assertEquals(1, container.getChildCount());
         banner.release();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aNoFillThatAsksForAnotherNetworkMovesToTheNextSlot() {
+        // Pangle's no fill (20001) moves on to the GDT slot; GDT's (5004) ends the position
+        BannerLoader banner = new BannerLoader(activity, "main", 600, container);
+        banner.load();
+        assertEquals(0, container.getChildCount());
+        GDTAdSdk.setTestFill(true);
+        banner.load();
+        assertTrue(container.getChildAt(0) instanceof UnifiedBannerView);
     }
 
     @Test

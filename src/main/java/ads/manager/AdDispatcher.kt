@@ -46,18 +46,11 @@ object AdDispatcher {
         data = loaded
         for (plat in AdPlatform2.values()) {
             try {
-                provider(plat)?.init(app)
+                AdManager.forPlatform(plat)?.init(app)
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
             }
         }
-    }
-
-    /** The provider of [plat]'s network. */
-    @JvmStatic
-    fun provider(plat: AdPlatform2?): AdManager? = when (plat) {
-        AdPlatform2.Csj -> AdDownloadManager.getInstance()
-        else -> null
     }
 
     /** The position [code], if it is configured and on. */
@@ -68,7 +61,7 @@ object AdDispatcher {
     private fun slotsOf(config: AdConfig): List<SlotConfig> =
         (data?.slots?.get(config.slotFile ?: config.code) ?: emptyList()).filter { slot ->
             (config.slotTypes.isEmpty() || slot.type in config.slotTypes) &&
-                provider(slot.plat)?.let { it.isInitialized && it.isSlotTypeSupported(slot.type) } == true
+                AdManager.forPlatform(slot.plat)?.let { it.isInitialized && it.isSlotTypeSupported(slot.type) } == true
         }
 
     /** Whether position [code] has a slot that can be asked for an ad. */
@@ -104,7 +97,7 @@ object AdDispatcher {
             val slot = order.getOrNull(index)
             if (slot == null) position.end() else {
                 slot.incrementRequestCount(code)
-                val controller = provider(slot.plat)?.showAd(
+                val controller = AdManager.forPlatform(slot.plat)?.showAd(
                     activity, slot, position.forSlot(index), container, skipView, logoView, logoRes, isDarkTheme
                 )
                 when {

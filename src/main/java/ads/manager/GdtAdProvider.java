@@ -79,7 +79,7 @@ public final class GdtAdProvider extends AdManager {
     }
 
     @java.lang.Override()
-    public boolean isSupportedSlot(@org.jetbrains.annotations.NotNull()
+    public boolean isSlotTypeSupported(@org.jetbrains.annotations.NotNull()
     ads.config.SlotType slotType) {
         return ArraysKt.contains(new SlotType[]{SlotType.Banner, SlotType.Splash, SlotType.HalfScreen,
                 SlotType.FullScreen, SlotType.NewsFeed}, slotType);
@@ -100,7 +100,7 @@ public final class GdtAdProvider extends AdManager {
         if (!initialized) {
             return null;
         }
-        if (!isSupportedSlot(slot.getType())) {
+        if (!isSlotTypeSupported(slot.getType())) {
             return null;
         }
         if (logoLayout != null) {
@@ -134,7 +134,8 @@ public final class GdtAdProvider extends AdManager {
         return controller;
     }
 
-    public final void init(@org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public void init(@org.jetbrains.annotations.NotNull()
     Context context) {
         if (initialized) {
             return;
@@ -154,6 +155,14 @@ public final class GdtAdProvider extends AdManager {
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
         }
+    }
+
+    /** The network whose no-fill asks for another network, as the GDT banner decides it; null for other errors. */
+    @org.jetbrains.annotations.Nullable()
+    public static AdPlatform2 retryPlatform(@org.jetbrains.annotations.NotNull() com.qq.e.comm.util.AdError error) {
+        String msg = error.getErrorMsg();
+        boolean retry = msg != null && (msg.contains("112001") || msg.contains("102006"));
+        return retry || ArraysKt.contains(new Integer[]{5013, 5018, 5019}, error.getErrorCode()) ? AdPlatform2.Gdt : null;
     }
 
     /**
