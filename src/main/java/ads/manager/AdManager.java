@@ -35,6 +35,8 @@ public abstract class AdManager {
                 return AdDownloadManager.Companion.getInstance();
             case Gdt:
                 return GdtAdProvider.Companion.getInstance();
+            case HuaWei:
+                return HuaweiAdProvider.Companion.getInstance();
             default:
                 return null;
         }

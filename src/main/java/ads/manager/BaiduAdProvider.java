@@ -62,7 +62,7 @@ public final class BaiduAdProvider extends AdProvider {
       } else {
          // The logo view is hidden when the slot asks for it
          if (logoView != null) {
-            // A null hideLogo counts as false, so the logo stays visible unless the slot sets it
+            // A null fullScreen counts as false, so the logo stays visible unless the slot sets it
             // to true.
             logoView.setVisibility(Boolean.TRUE.equals(slot.getFullScreen()) ? View.GONE : View.VISIBLE);
          }

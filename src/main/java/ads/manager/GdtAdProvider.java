@@ -104,7 +104,7 @@ public final class GdtAdProvider extends AdManager {
             return null;
         }
         if (logoLayout != null) {
-            // A null hideLogo counts as false, so the logo stays visible unless the slot sets it
+            // A null fullScreen counts as false, so the logo stays visible unless the slot sets it
             // to true.
             logoLayout.setVisibility(Boolean.TRUE.equals(slot.getFullScreen()) ? View.GONE : View.VISIBLE);
         }

@@ -35,7 +35,7 @@ public final class HuaweiAdProvider extends AdManager {
     }
 
     @java.lang.Override()
-    public boolean isSupportedSlot(@org.jetbrains.annotations.NotNull()
+    public boolean isSlotTypeSupported(@org.jetbrains.annotations.NotNull()
     ads.config.SlotType slotType) {
         return ArraysKt.contains(new SlotType[]{SlotType.Banner, SlotType.Splash, SlotType.HalfScreen}, slotType);
     }
@@ -55,18 +55,18 @@ public final class HuaweiAdProvider extends AdManager {
         if (!initialized) {
             return null;
         }
-        if (!isSupportedSlot(slot.getType())) {
+        if (!isSlotTypeSupported(slot.getType())) {
             return null;
         }
         if (logoLayout != null) {
-            // A null hideLogo counts as false, so the logo stays visible unless the slot sets it
+            // A null fullScreen counts as false, so the logo stays visible unless the slot sets it
             // to true.
             logoLayout.setVisibility(Boolean.TRUE.equals(slot.getFullScreen()) ? View.GONE : View.VISIBLE);
         }
         if (slot.getType() == SlotType.Banner) {
             BannerAd bannerAd = new BannerAd();
             controller = bannerAd;
-            bannerAd.load(activity, slot, listener, container);
+            bannerAd.loadBanner(activity, slot, listener, container);
         } else if (slot.getType() == SlotType.Splash) {
             HuaweiSplashAd splashAd = new HuaweiSplashAd();
             // Only the splash receives skipView and logoLayout. The banner gets the container, and
@@ -76,7 +76,7 @@ public final class HuaweiAdProvider extends AdManager {
         } else if (slot.getType() == SlotType.HalfScreen) {
             InterstitialAd2 interstitialAd = new InterstitialAd2();
             controller = interstitialAd;
-            interstitialAd.load(activity, slot, listener);
+            interstitialAd.loadInterstitial(activity, slot, listener);
         } else if (slot.getType() == SlotType.NewsFeed) {
             // News feed ads are not offered by this platform
             controller = null;
@@ -84,7 +84,8 @@ public final class HuaweiAdProvider extends AdManager {
         return controller;
     }
 
-    public final void init(@org.jetbrains.annotations.NotNull()
+    @java.lang.Override()
+    public void init(@org.jetbrains.annotations.NotNull()
     Context context) {
         if (initialized) {
             return;
