@@ -37,6 +37,8 @@ public abstract class AdManager {
                 return GdtAdProvider.Companion.getInstance();
             case HuaWei:
                 return HuaweiAdProvider.Companion.getInstance();
+            case KuaiShou:
+                return KsAdManager.Companion.getInstance();
             default:
                 return null;
         }

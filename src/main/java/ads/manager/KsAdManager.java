@@ -11,10 +11,10 @@ import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.config.SlotType;
 import ads.device.AppInfoHelper;
-import ads.manager.feed.FullScreenAdController;
-import ads.manager.feed.HalfScreenAdController;
+import app.ads.feed.FullScreenAdController;
+import app.ads.feed.HalfScreenAdController;
 import app.ads.feed.KuaiShouFeedAdController;
-import ads.manager.feed.SplashAdController;
+import app.ads.feed.SplashAdController;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
@@ -132,7 +132,14 @@ public final class KsAdManager extends AdManager {
         return kuaiShouFeedAdController;
     }
 
-    public final void init(@NotNull Context context) {
+    /** The network whose error asks for another network, as the Kuaishou feed decides it; null for other codes. */
+    @Nullable
+    public static AdPlatform2 retryPlatform(int code) {
+        return ArraysKt.contains(new Integer[]{310003, 320003, 330003}, code) ? AdPlatform2.KuaiShou : null;
+    }
+
+    @Override // ads.manager.AdManager
+    public void init(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (this.isInitialized) {
             return;

@@ -88,7 +88,7 @@ public final class KuaiShouFeedAdController implements AdController {
                         destroy();
                         return;
                     }
-                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_click");
+                    PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_show");
                     AdListener2 currentListener = adListener;
                     if (currentListener != null) {
                         currentListener.onShowed(false);
