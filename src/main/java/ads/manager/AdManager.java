@@ -39,8 +39,12 @@ public abstract class AdManager {
                 return HuaweiAdProvider.Companion.getInstance();
             case KuaiShou:
                 return KsAdManager.Companion.getInstance();
+            case Baidu:
+                return BaiduAdProvider.Companion.getInstance();
+            case BeiZi:
+                return BeiZiAdProvider.Companion.getInstance();
             default:
-                return null;
+                return SigmobSplashAdapter.Companion.getInstance();
         }
     }
 

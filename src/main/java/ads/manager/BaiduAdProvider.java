@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.security.InvalidParameterException;
 
-public final class BaiduAdProvider extends AdProvider {
+public final class BaiduAdProvider extends AdManager {
    @NotNull
    public static final Companion Companion = new Companion();
    @Nullable
@@ -37,7 +37,7 @@ public final class BaiduAdProvider extends AdProvider {
    }
 
    @Override
-   public void destroy() {
+   public void release() {
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class BaiduAdProvider extends AdProvider {
 
    @Override
    @Nullable
-   public AdView loadAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener2 listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
+   public AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener2 listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
       // Returns null instead of a view when init has not succeeded or the slot type is not Splash,
       // so callers must handle a null result.
       if (!this.isInitialized) {
@@ -67,7 +67,7 @@ public final class BaiduAdProvider extends AdProvider {
             logoView.setVisibility(Boolean.TRUE.equals(slot.getFullScreen()) ? View.GONE : View.VISIBLE);
          }
 
-         AdView adView = null;
+         AdController adView = null;
          if (slot.getType() == SlotType.Banner) {
             BaiduBannerAdView bannerAdView = new BaiduBannerAdView();
             adView = bannerAdView;
@@ -86,7 +86,8 @@ public final class BaiduAdProvider extends AdProvider {
     * Does nothing after a successful call. Any exception, including a missing app id, is posted to
     * crash reporting and leaves isInitialized false, so a later call tries again.
     */
-   public final void init(@NotNull Context context) {
+   @Override
+   public void init(@NotNull Context context) {
       if (!this.isInitialized) {
          try {
             // The permission flags are set before the SDK config is built and initialised below.

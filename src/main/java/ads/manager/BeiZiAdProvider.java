@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.security.InvalidParameterException;
 
-public final class BeiZiAdProvider extends AdProvider {
+public final class BeiZiAdProvider extends AdManager {
    @NotNull
    public static final Companion Companion = new Companion();
    @Nullable
@@ -35,7 +35,7 @@ public final class BeiZiAdProvider extends AdProvider {
    }
 
    @Override
-   public void destroy() {
+   public void release() {
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class BeiZiAdProvider extends AdProvider {
 
    @Override
    @Nullable
-   public AdView loadAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener2 listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
+   public AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slot, @NotNull AdListener2 listener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @Nullable Integer logoRes, boolean isDarkTheme) {
       // Returns null when init has not succeeded or the slot type is not Splash, so callers must
       // handle a null result.
       if (!this.isInitialized) {
@@ -69,7 +69,8 @@ public final class BeiZiAdProvider extends AdProvider {
    }
 
    @SuppressLint("MissingPermission")
-   public final void init(@NotNull Context context) {
+   @Override
+   public void init(@NotNull Context context) {
       // Does nothing after a successful call. A missing app id or an SDK exception is posted to
       // crash reporting and leaves isInitialized false, so a later call tries again.
       if (!this.isInitialized) {

@@ -14,7 +14,7 @@ import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.config.AdListener2;
 import ads.config.SlotType;
-import ads.noop.SplashAdImpl;
+import app.ads.noop.SplashAdImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -28,7 +28,7 @@ import java.security.InvalidParameterException;
 public final class SigmobSplashAdapter extends AdManager {
 
     @org.jetbrains.annotations.NotNull
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     @org.jetbrains.annotations.Nullable
     private static SigmobSplashAdapter instance;
@@ -47,7 +47,7 @@ public final class SigmobSplashAdapter extends AdManager {
         public final synchronized SigmobSplashAdapter getInstance() {
             if (SigmobSplashAdapter.getCurrentInstance() == null) {
                 synchronized (SigmobSplashAdapter.class) {
-                    Companion companionRef = SigmobSplashAdapter.companion;
+                    Companion companionRef = SigmobSplashAdapter.Companion;
                     SigmobSplashAdapter.setInstance(new SigmobSplashAdapter(null));
                     Unit unit = Unit.INSTANCE;
                 }
@@ -83,18 +83,18 @@ public final class SigmobSplashAdapter extends AdManager {
     }
 
     @Override // ads.manager.AdManager
-    public boolean isSupported(@org.jetbrains.annotations.NotNull SlotType slotType) {
+    public boolean isSlotTypeSupported(@org.jetbrains.annotations.NotNull SlotType slotType) {
         Intrinsics.checkNotNullParameter(slotType, "slotType");
         return ArraysKt.contains(new SlotType[]{SlotType.Splash}, slotType);
     }
 
     @Override // ads.manager.AdManager
     @org.jetbrains.annotations.Nullable
-    public AdController createAd(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull SlotConfig slot, @org.jetbrains.annotations.NotNull AdListener2 listener, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable TextView skipView, @org.jetbrains.annotations.Nullable View logoView, @org.jetbrains.annotations.Nullable Integer logoRes, boolean isDarkTheme) {
+    public AdController showAd(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull SlotConfig slot, @org.jetbrains.annotations.NotNull AdListener2 listener, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable TextView skipView, @org.jetbrains.annotations.Nullable View logoView, @org.jetbrains.annotations.Nullable Integer logoRes, boolean isDarkTheme) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(slot, "slot");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        if (!this.isInitialized || !isSupported(slot.getType())) {
+        if (!this.isInitialized || !isSlotTypeSupported(slot.getType())) {
             return null;
         }
         if (logoView != null) {
@@ -108,7 +108,8 @@ public final class SigmobSplashAdapter extends AdManager {
         return splashAdImpl;
     }
 
-    public final void initialize(@org.jetbrains.annotations.NotNull Context context) {
+    @Override // ads.manager.AdManager
+    public void init(@org.jetbrains.annotations.NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (!this.isInitialized) {
             try {
