@@ -95,7 +95,7 @@ public class AdJobsTest {
     @Test
     public void hintGateWithoutFillIsFalse() {
         assertFalse(new HintRewardGate(activity, "hint_count").show(recorder));
-        assertEquals(List.of("fail null", "finish"), events);
+        assertEquals(List.of(), events);
     }
 
     @Test

@@ -74,8 +74,8 @@ object AdDispatcher {
     /**
      * Asks for an ad of position [code]. The slots take turns by the position's request count; a
      * failure that names its network ([AdListener2.onFail] with a platform) moves on to the next
-     * slot. Returns null when no slot could be asked, or all failed at once; the listener then has
-     * had onFail and onFinish.
+     * slot. Returns null when no slot could be asked, or all failed at once (the listener hears
+     * nothing then); a position that fails later ends with onFail(null) and onFinish.
      */
     @JvmStatic
     fun show(
@@ -109,6 +109,7 @@ object AdDispatcher {
             }
         }
         position.next(0)
+        position.started = true
         return if (position.ended) null else position
     }
 
@@ -117,14 +118,17 @@ object AdDispatcher {
         var current: AdController? = null
         var next: (Int) -> Unit = {}
         var ended = false
+        var started = false
 
         fun end() {
             if (ended) return
             ended = true
             current?.destroy()
             current = null
-            listener.onFail(null)
-            listener.onFinish()
+            if (started) {
+                listener.onFail(null)
+                listener.onFinish()
+            }
         }
 
         /** Passes the events of slot [index] on to the caller, and moves on when it fails for its network. */

@@ -23,6 +23,7 @@ class BannerLoader(
                 container.removeAllViews()
             }
         }, container, width = width)
+        if (controller == null) container.removeAllViews()
     }
 
     /** Drops the banner and its view. */
