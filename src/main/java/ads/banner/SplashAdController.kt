@@ -26,7 +26,7 @@ class SplashAdController : AdController {
     val clickEyeInteraction: PlusSplashView? get() = plusSplashView
 
     override val slotConfig: SlotConfig? get() = slot
-    override val isReady: Boolean get() = slot != null && splashAd?.splashView?.parent == null
+    override val isReady: Boolean get() = slot != null && splashAd.let { it != null && it.splashView.parent == null }
     override val isAdShowing: Boolean get() = splashAd?.splashView?.isAttachedToWindow == true
 
     fun load(activity: Activity, slot: SlotConfig, listener: AdListener2, container: ViewGroup?, skipView: TextView?) {
