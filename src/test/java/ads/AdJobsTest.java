@@ -83,12 +83,9 @@ public class AdJobsTest {
 
     @Test
     public void aNoFillThatAsksForAnotherNetworkMovesToTheNextSlot() {
-        // Pangle's no fill (20001) moves on to the GDT slot; GDT's (5004) ends the position
-        BannerLoader banner = new BannerLoader(activity, "main", 600, container);
-        banner.load();
-        assertEquals(0, container.getChildCount());
+        // Pangle's no fill (20001) asks for another network: the GDT slot, which fills
         GDTAdSdk.setTestFill(true);
-        banner.load();
+        new BannerLoader(activity, "main", 600, container).load();
         assertTrue(container.getChildAt(0) instanceof UnifiedBannerView);
     }
 

@@ -72,9 +72,8 @@ object AdDispatcher {
     }
 
     /**
-     * Asks for an ad of position [code]. The slots take turns by the position's request count; a
-     * failure that names its network ([AdListener2.onFail] with a platform) moves on to the next
-     * slot. Returns null when no slot could be asked, or all failed at once (the listener hears
+     * Asks for an ad of position [code], from its slots in configured order: a failure that names
+     * its network ([AdListener2.onFail] with a platform) moves on to the next slot. Returns null when no slot could be asked, or all failed at once (the listener hears
      * nothing then); a position that fails later ends with onFail(null) and onFinish.
      */
     @JvmStatic
@@ -87,14 +86,11 @@ object AdDispatcher {
         val config = position(code) ?: return null
         val slots = slotsOf(config)
         if (slots.isEmpty()) return null
-        val count = config.requestCount
-        if (count >= config.circleIndex) config.reset() else config.increment()
-        val first = (count - 1).mod(slots.size)
-        val order = slots.drop(first) + slots.take(first)
-        if (width > 0) order.forEach { if (it.width == 0) it.width = width }
+        config.increment()
+        if (width > 0) slots.forEach { if (it.width == 0) it.width = width }
         val position = PositionAd(listener)
         position.next = { index ->
-            val slot = order.getOrNull(index)
+            val slot = slots.getOrNull(index)
             if (slot == null) position.end() else {
                 slot.incrementRequestCount(code)
                 val controller = AdManager.forPlatform(slot.plat)?.showAd(
