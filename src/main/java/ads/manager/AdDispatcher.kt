@@ -73,8 +73,9 @@ object AdDispatcher {
 
     /**
      * Asks for an ad of position [code], from its slots in configured order: a failure that names
-     * its network ([AdListener2.onFail] with a platform) moves on to the next slot. Returns null when no slot could be asked, or all failed at once (the listener hears
-     * nothing then); a position that fails later ends with onFail(null) and onFinish.
+     * its network ([AdListener2.onFail] with a platform) moves on to the next slot. Returns null
+     * when no slot could be asked, or all failed at once (the listener hears nothing then); a
+     * position that fails later ends with onFail(null) and onFinish.
      */
     @JvmStatic
     fun show(
