@@ -95,7 +95,16 @@ object ApkCacheManager {
         fun start() {
             Completable.create { emitter ->
                 download(this, emitter)
-            }.compose(Schedulers.computationToMainCompletableTransformer())
+                emitter.onComplete()
+            }.compose(Schedulers.INSTANCE.computationToMainCompletableTransformer())
+                .doOnError {
+                    // A failed download frees its index, so it can be started again.
+                    appsByIndex.remove(index)
+                    tasksByApp.remove(appInfo)
+                    for (listener in listeners) {
+                        listener.onTaskProgress(index)
+                    }
+                }
                 .subscribe(DefaultDownloadCallback())
         }
 

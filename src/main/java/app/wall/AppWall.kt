@@ -8,12 +8,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
-import app.kit.base.util.RxUtil
-import app.kit.base.util.http.HttpRequest
+import app.arch.oss.ApkDownloader
+import app.bus.Schedulers
 import app.net.list.HttpResponse
 import app.kit.base.util.rx.SimpleSingleObserver
 import app.kit.prefs.PrefUtil
-import app.kit.wall.data.AppStoreInfo
+import lib.common.appwall.model.StoreInfo as AppStoreInfo
 import appwall.config.AppWallConfig
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -78,6 +78,7 @@ object AppWall {
 
         this.initInfo = initInfo
         this.initCallback = initCallback
+        PrefUtil.init(initInfo.context)
 
         val debug = if (initInfo.debug) "/debug" else ""
         verPath = "${initInfo.domain}$debug${Endpoints.apiVersionPath}${initInfo.accessKey}/v$VER"
@@ -99,9 +100,9 @@ object AppWall {
     private object ConfigLoader {
 
         fun fetchConfig() {
-            HttpRequest.newInstance(checkConfUrl).withTag(checkConfUrl)
+            ApkDownloader.newInstance(checkConfUrl).get(checkConfUrl)
                 .map(FetchConfigMapper())
-                .compose(RxUtil.computationToMainSingleTransformer())
+                .compose(Schedulers.INSTANCE.computationToMainSingleTransformer())
                 .subscribe(ConfigVersionSubscriber())
         }
 
@@ -123,16 +124,16 @@ object AppWall {
         }
 
         private fun loadConfig(ver: Int = VER) {
-            val useFile = PrefUtil.getInt("LIB_APP_WALL_CONF_VER", 1) >= ver
+            val useFile = PrefUtil.getInt("LIB_APP_WALL_CONF_VER", 0) >= ver
             val api: Single<String> = if (useFile) {
                 Single.fromCallable {
                     PrefUtil.getString("LIB_APP_WALL_CONF_FILE", null) ?: ""
                 }
             } else {
                 val url = "$verPath.json"
-                HttpRequest.newInstance(url).withTag(url).map(LoadConfigMapper())
+                ApkDownloader.newInstance(url).get(url).map(LoadConfigMapper())
             }
-            api.compose(RxUtil.computationToMainSingleTransformer())
+            api.compose(Schedulers.INSTANCE.computationToMainSingleTransformer())
                 .doOnSuccess {
                     if (it == null || it.isEmpty()) {
                         // 用上面的
@@ -144,10 +145,10 @@ object AppWall {
                         PrefUtil.put("LIB_APP_WALL_CONF_FILE", it)
                     }
 
-                    val conf = AppWallConfig.fromJson2(it)
+                    val conf = AppWallConfig.Companion.fromJson(it)
                     // 更新各个是否可点击
-                    isAppWallOn = conf.appWall?.enabled == true
-                    isAppStoreOn = conf.appStore?.enabled == true
+                    isAppWallOn = conf.appWall?.isOn == true
+                    isAppStoreOn = conf.appStore?.isOn == true
 
                     if (isAppWallOn) {
                         loadWallApps(conf)
@@ -181,17 +182,17 @@ object AppWall {
          * 加载应用商店
          */
         private fun loadStoreApps(conf: AppWallConfig) {
-            val ver = conf.appStore?.version ?: 1
-            val useFile = PrefUtil.getInt("LIB_APP_WALL_APP_STORE_VER", 1) >= ver
+            val ver = conf.appStore?.ver ?: 1
+            val useFile = PrefUtil.getInt("LIB_APP_WALL_APP_STORE_VER", 0) >= ver
             val api = if (useFile) {
                 Single.fromCallable {
                     PrefUtil.getString("LIB_APP_WALL_APP_STORE_FILE", null) ?: ""
                 }
             } else {
                 val url = "$verPath/${conf.appStore?.code ?: "app_store"}.json"
-                HttpRequest.newInstance(url).withTag(url).map(StoreStringMapper())
+                ApkDownloader.newInstance(url).get(url).map(StoreStringMapper())
             }
-            api.compose(RxUtil.computationToMainSingleTransformer())
+            api.compose(Schedulers.INSTANCE.computationToMainSingleTransformer())
                 .doOnSuccess {
                     if (it == null || it.isEmpty()) {
                         // 使用上面的
@@ -231,17 +232,17 @@ object AppWall {
          * 加载应用墙的数据
          */
         private fun loadWallApps(conf: AppWallConfig) {
-            val ver = conf.appWall?.version ?: 1
-            val useFile = PrefUtil.getInt("LIB_APP_WALL_APP_WALL_VER", 1) >= ver
+            val ver = conf.appWall?.ver ?: 1
+            val useFile = PrefUtil.getInt("LIB_APP_WALL_APP_WALL_VER", 0) >= ver
             val api = if (useFile) {
                 Single.fromCallable {
                     PrefUtil.getString("LIB_APP_WALL_APP_WALL_FILE", null) ?: ""
                 }
             } else {
                 val url = "$verPath/${conf.appWall?.code ?: "app_wall"}.json"
-                HttpRequest.newInstance(url).withTag(url).map(WallStringMapper())
+                ApkDownloader.newInstance(url).get(url).map(WallStringMapper())
             }
-            api.compose(RxUtil.computationToMainSingleTransformer())
+            api.compose(Schedulers.INSTANCE.computationToMainSingleTransformer())
                 .doOnSuccess {
                     if (it == null || it.isEmpty()) {
                         // 使用上面的数据
