@@ -40,7 +40,7 @@ class SudokuView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    internal var listener: Listener? = null
+    internal var listener: HintListener? = null
     private var minActionBtnHeight = 0
     private var actionInputMode = InputMode.Input3Action1
     private var isMainGridMeasured = false
@@ -53,11 +53,16 @@ class SudokuView @JvmOverloads constructor(
         fun onCompleted()
     }
 
+    /** The host's answer when a hint is asked for and none is left. */
+    interface HintListener {
+        fun onHintRequested()
+    }
+
     enum class InputMode {
         Input3Action1, Input9Action4
     }
 
-    fun setListener(listener: Listener) {
+    fun setListener(listener: HintListener) {
         this.listener = listener
     }
 
@@ -66,6 +71,7 @@ class SudokuView @JvmOverloads constructor(
         // Minimum height for one action button. Below it, the layout switches to the compact row
         // mode.
         minActionBtnHeight = ScreenUtils2.dp2px(48f)
+        Rules.init(context)
         setupLevelSpinner()
         setupCellGrid()
         bindNewGameButton()
@@ -218,7 +224,7 @@ class SudokuView @JvmOverloads constructor(
         // mode puts 9 numbers under the action row, spanning the board's width.
         if (actionInputMode == InputMode.Input3Action1) {
             spanCount = 3
-            lp.leftToLeft = R.id.parent
+            lp.leftToLeft = LayoutParams.PARENT_ID
             lp.rightToLeft = R.id.actionGV
             lp.rightToRight = LayoutParams.UNSET
             lp.topToBottom = R.id.mgrid
