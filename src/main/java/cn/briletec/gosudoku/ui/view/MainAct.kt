@@ -15,7 +15,7 @@ import ads.config.AdListener2
 import app.buildinfo.AppInit
 import app.buildinfo.AppMarker
 import app.buildinfo.LegalUrls
-import app.buildinfo.Rules
+import app.sudoku.core.Rules
 import app.buildinfo.ui.callback.tracking.StatsReporter
 import ads.device.AppInfoHelper
 import ads.device.ColorUtils
@@ -103,7 +103,7 @@ class MainAct : ShellAct() {
         applyTheme()
 
         // version name
-        layout.drawer.versionText.text = String.format("V%s", AppInfoHelper.getVersionName(this))
+        layout.drawer.version.text = String.format("V%s", AppInfoHelper.getVersionName(this))
 
         // 网址
         val webSite = AppConfig.shellConfig?.websiteItem
@@ -115,8 +115,8 @@ class MainAct : ShellAct() {
                 url = url.substring(0, index)
             }
 
-            layout.drawer.copyrightText.text = "© 2022 $url. All rights reserved."
-            layout.drawer.copyrightText.setOnClickListener { view ->
+            layout.drawer.website.text = "© 2022 $url. All rights reserved."
+            layout.drawer.website.setOnClickListener { view ->
                 try {
                     // The click opens the full configured URL, not the trimmed host. A parse
                     // failure or a missing handling activity is swallowed.
@@ -133,7 +133,7 @@ class MainAct : ShellAct() {
             // non-null. Without such an installed store, the entry keeps its layout visibility.
             it.needsInstallCheck && PackageChecker.isInstalled(this, it.packageName!!)
         }
-        if (hasStore) layout.drawer.appStoreEntry.visibility = View.VISIBLE
+        if (hasStore) layout.drawer.appStar.visibility = View.VISIBLE
     }
 
     /**
