@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ads.config.AdListener;
-import ads.config.AdPlatform;
+import ads.config.AdListener2;
+import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.config.SlotType;
 import ads.device.AppInfoHelper;
-import ads.manager.feed.FullScreenAdController;
-import ads.manager.feed.HalfScreenAdController;
+import app.ads.feed.FullScreenAdController;
+import app.ads.feed.HalfScreenAdController;
 import app.ads.feed.KuaiShouFeedAdController;
-import ads.manager.feed.SplashAdController;
+import app.ads.feed.SplashAdController;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
@@ -96,7 +96,7 @@ public final class KsAdManager extends AdManager {
 
     @Override // ads.manager.AdManager
     @Nullable
-    public AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slotConfig, @NotNull AdListener adListener, @Nullable ViewGroup viewGroup, @Nullable TextView textView, @Nullable View view, @Nullable Integer logoRes, boolean isDarkTheme) {
+    public AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slotConfig, @NotNull AdListener2 adListener, @Nullable ViewGroup viewGroup, @Nullable TextView textView, @Nullable View view, @Nullable Integer logoRes, boolean isDarkTheme) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(slotConfig, "slot");
         Intrinsics.checkNotNullParameter(adListener, "listener");
@@ -132,14 +132,21 @@ public final class KsAdManager extends AdManager {
         return kuaiShouFeedAdController;
     }
 
-    public final void init(@NotNull Context context) {
+    /** The network whose error asks for another network, as the Kuaishou feed decides it; null for other codes. */
+    @Nullable
+    public static AdPlatform2 retryPlatform(int code) {
+        return ArraysKt.contains(new Integer[]{310003, 320003, 330003}, code) ? AdPlatform2.KuaiShou : null;
+    }
+
+    @Override // ads.manager.AdManager
+    public void init(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (this.isInitialized) {
             return;
         }
         try {
             SdkConfig.Builder builder = new SdkConfig.Builder();
-            String appId = AdPlatform.KuaiShou.getAppId();
+            String appId = AdPlatform2.KuaiShou.getAppId();
             if (appId == null) {
                 throw new InvalidParameterException("AppId is empty.");
             }

@@ -21,12 +21,12 @@ import app.bus.ObjectCache;
 import app.permission.PermissionSettingsDialog;
 import app.privacy.dialog.PromptListener;
 import app.shell.AppConfig;
-import app.shell.config.AdPosition;
 import app.shell.config.AppConstants;
 import app.shell.config.PermissionEvents;
 import app.shell.config.PrivacyStore;
-import app.shell.config.SplashAds;
 import app.update.UpdateManager;
+import com.appkit.shell.config.SplashLoader;
+import com.appkit.shell.config.SplashSlot;
 import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.Observable;
 import firewall.config.CrackChecker;
@@ -289,9 +289,9 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
     }
 
     private final void showSplashAd() {
-        SplashAds.Request request = new SplashAds.Request(this, AdPosition.SplashResume.getSlotId(), null, null, null, null, false, false, 252, null);
+        SplashLoader.Loader request = new SplashLoader.Loader(this, SplashSlot.SplashResume.getSlotId(), null, null, null, null, false, false);
         Ref.ObjectRef<AdController> adRef = new Ref.ObjectRef<>();
-        adRef.element = SplashAds.Request.show$default(request, new AdsListener(adRef, this), null, 2, null);
+        adRef.element = request.load(new AdsListener(adRef, this));
         AdController adController = adRef.element;
         // without a showing ad the splash screen opens right away
         if (adController == null || !adController.isAdShowing()) {

@@ -133,7 +133,7 @@ open class SplashAct : ShellAct() {
             override fun onFinish() {
                 // Nothing leaves the splash until privacy is agreed. The ad is destroyed only when
                 // it is not currently showing.
-                if (!PrivacyDialog.Companion.instance!!.isAgreed) return
+                if (!PrivacyDialog.instance!!.isAgreed) return
                 if (adsShower?.isAdShowing != true) {
                     adsShower?.destroy()
                 }
@@ -283,7 +283,7 @@ open class SplashAct : ShellAct() {
             layout.splashHolder.setColorFilter(ColorUtils.withAlpha(backgroundColor, 0.3f))
         }
 
-        val privacyDialog = PrivacyDialog.Companion.instance!!
+        val privacyDialog = PrivacyDialog.instance!!
         if (!privacyDialog.isAgreed) {
             privacyDialog.show(this, object : ClickListener {
                 override fun onClick(view: View?, position: Int) {
@@ -379,7 +379,7 @@ open class SplashAct : ShellAct() {
         // This exits when the page comes back after being stopped, or after an ad was dismissed
         // while the page was paused (onDismiss counted it). It exits only once privacy is agreed.
         if (forceGoMain || pageShowingCount.get() > 0) {
-            if (PrivacyDialog.Companion.instance!!.isAgreed)
+            if (PrivacyDialog.instance!!.isAgreed)
                 exitApp()
         }
         pageShowingCount.incrementAndGet()
