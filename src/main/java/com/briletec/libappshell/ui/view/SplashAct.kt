@@ -289,8 +289,8 @@ open class SplashAct : ShellAct() {
                 override fun onClick(view: View?, position: Int) {
                     // Position 0 ends the process; any other choice means agreed.
                     if (position == 0) { //退出
-                        System.exit(0)
-                        System.gc()
+                        finish()
+                        handler.post { System.exit(0) }
                     } else {
                         //同意加载广告
                         AppConfig.policy?.afterSplash?.invoke()

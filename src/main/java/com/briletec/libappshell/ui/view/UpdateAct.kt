@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.arch.oss.ApkDownloader
+import app.bus.Schedulers
 import app.net.client.DownloadCallback
 import app.shell.config.PrivacyStore
 import app.shell.config.UpdateIgnoreBean
@@ -14,6 +15,7 @@ import cn.briletec.gosudoku.logic.data.db.Db
 import com.briletec.libappshell.R
 import com.briletec.libappshell.databinding.LasUpdateActBinding
 import com.briletec.libappshell.model.UpdateInfo
+import io.reactivex.Completable
 import java.io.File
 
 /**
@@ -58,24 +60,28 @@ class UpdateAct : ShellAct() {
         layout.update.isEnabled = false
         layout.update.setText(R.string.update_downloading)
         apkFile().parentFile?.mkdirs()
-        ApkDownloader.download(info.apkUrl, apkFile().path, object : DownloadCallback {
-            override fun onSuccess(file: String?) {
-                runOnUiThread {
-                    layout.update.isEnabled = true
-                    layout.update.setText(R.string.update_now)
-                    // isApkValid deletes a file whose hash is not the expected one
-                    if (UpdateManager.isApkValid(info)) {
-                        UpdateManager.installApk(this@UpdateAct, apkFile())
-                    } else {
-                        Toaster.show(this@UpdateAct, getString(R.string.update_failed))
-                    }
-                }
-            }
+        val callback = object : DownloadCallback {
+            override fun onSuccess(file: String?) {}
 
             override fun onProgress(current: Long, total: Long) {
                 if (total > 0) runOnUiThread { layout.update.text = "${current * 100 / total}%" }
             }
-        })
+        }
+        // the download blocks: it runs on an I/O thread, the result comes back on the main thread
+        Completable.fromAction { ApkDownloader.download(info.apkUrl, apkFile().path, callback) }
+            .compose(Schedulers.INSTANCE.ioToMainCompletableTransformer())
+            .subscribe({ onDownloaded() }, { onDownloaded() })
+    }
+
+    private fun onDownloaded() {
+        layout.update.isEnabled = true
+        layout.update.setText(R.string.update_now)
+        // isApkValid deletes a file whose hash is not the expected one
+        if (UpdateManager.isApkValid(info)) {
+            UpdateManager.installApk(this, apkFile())
+        } else {
+            Toaster.show(this, getString(R.string.update_failed))
+        }
     }
 
     override fun onBackPressed() {
