@@ -76,6 +76,7 @@ public class AdJobsTest {
         TTAdSdk.setTestFill(true);
         BannerLoader banner = new BannerLoader(activity, "main", 600, container);
         banner.load();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, container.getChildCount());
         banner.release();
         assertEquals(0, container.getChildCount());
@@ -99,6 +100,7 @@ public class AdJobsTest {
     public void hintGateWithFillPlaysTheVideoAndRewards() {
         TTAdSdk.setTestFill(true);
         assertTrue(new HintRewardGate(activity, "hint_count").show(recorder));
+        shadowOf(Looper.getMainLooper()).idle();
         // the slot's reward name and amount stand for the network's
         assertEquals(List.of("showed false", "reward true 提示 3", "dismiss"), events);
     }
@@ -110,8 +112,8 @@ public class AdJobsTest {
         AdController ad = new SplashLoader.Loader(activity, SplashSlot.Splash.getSlotId(), container, skip,
                 new ImageView(activity), null, false, false).load(recorder);
         assertNotNull(ad);
-        assertEquals(1, container.getChildCount());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
         assertTrue(ad.isAdShowing());
         assertTrue(skip.getText().toString().matches("跳过 \\d"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -10,13 +12,20 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Answers each load at once: no fill (20001), or after TTAdSdk.setTestFill(true) a plain view or a verified reward. */
+/**
+ * Answers each load with no fill (20001) at once, or after TTAdSdk.setTestFill(true) with a plain view or
+ * a verified reward on the main looper's next turn, as a network answer comes in later.
+ */
 final class StubAdNative implements TTAdNative {
     static final int NO_AD = 20001;
     private final Activity activity;
 
     StubAdNative(Activity activity) {
         this.activity = activity;
+    }
+
+    private static void later(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     /** The ad's plain view; it reports the show once it is on screen. */
@@ -46,7 +55,7 @@ final class StubAdNative implements TTAdNative {
         }
         List<TTNativeExpressAd> ads = new ArrayList<>();
         for (int i = 0; i < slot.adCount; i++) ads.add(new ExpressAd());
-        listener.onNativeExpressAdLoad(ads);
+        later(() -> listener.onNativeExpressAdLoad(ads));
     }
 
     @Override
@@ -71,9 +80,11 @@ final class StubAdNative implements TTAdNative {
             return;
         }
         RewardAd ad = new RewardAd();
-        listener.onRewardVideoAdLoad(ad);
-        listener.onRewardVideoCached();
-        listener.onRewardVideoCached(ad);
+        later(() -> {
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ad);
+        });
     }
 
     @Override
@@ -82,7 +93,7 @@ final class StubAdNative implements TTAdNative {
             listener.onError(NO_AD, "no ad");
             return;
         }
-        listener.onSplashAdLoad(new SplashAd());
+        later(() -> listener.onSplashAdLoad(new SplashAd()));
     }
 
     private final class ExpressAd implements TTNativeExpressAd {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
-/** With a test fill the banner is a plain text view. */
+/** With a test fill the banner is a plain text view, added on the main looper's next turn. */
 public class UnifiedBannerView extends FrameLayout {
     private final UnifiedBannerADListener listener;
 
@@ -26,12 +26,14 @@ public class UnifiedBannerView extends FrameLayout {
             listener.onNoAD(AdError.NO_AD);
             return;
         }
-        TextView ad = new TextView(getContext());
-        ad.setText("广告");
-        ad.setBackgroundColor(Color.rgb(0x20, 0x90, 0x50));
-        ad.setOnClickListener(v -> listener.onADClicked());
-        addView(ad);
-        listener.onADReceive();
-        listener.onADExposure();
+        post(() -> {
+            TextView ad = new TextView(getContext());
+            ad.setText("广告");
+            ad.setBackgroundColor(Color.rgb(0x20, 0x90, 0x50));
+            ad.setOnClickListener(v -> listener.onADClicked());
+            addView(ad);
+            listener.onADReceive();
+            listener.onADExposure();
+        });
     }
 }
