@@ -25,7 +25,7 @@ for f in "$@"; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   # these packages keep the R classes of the repo, with the original ids (res/values/public.xml)
-  case $p in androidx.cardview) continue ;; esac
+  case $p in androidx.cardview|androidx.lifecycle.viewmodel.savedstate) continue ;; esac
   pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
