@@ -14,7 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // the app module's mapper (cn.briletec.gosudoku.DataBinderMapperImpl) takes this place once it builds
-    return Collections.singletonList(new com.briletec.libapparch.DataBinderMapperImpl());
+    return java.util.Arrays.asList(new com.briletec.libapparch.DataBinderMapperImpl(), new com.briletec.libappshell.DataBinderMapperImpl());
   }
 
   @Override

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 @Metadata(bv = {1, 0, 3}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\t\b\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0004J\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\r\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0004J\r\u0010\u0007\u001a\u00020\u0006\u00a2\u0006\u0004\b\u0007\u0010\bJ\u001d\u0010\r\u001a\u00020\u00022\u0006\u0010\n\u001a\u00020\t2\u0006\u0010\f\u001a\u00020\u000b\u00a2\u0006\u0004\b\r\u0010\u000e\u00a8\u0006\u0011", d2 = {"Ld/g/c/g/e;", "", "Lf/k2;", "c", "()V", "e", "", "d", "()Z", "Landroid/content/Context;", "context", "Ld/g/b/e/g/a;", "clickListenerTwo", "i", "(Landroid/content/Context;Ld/g/b/e/g/a;)V", "<init>", "a", "appshell_release"}, k = 1, mv = {1, 5, 1})
 public final class PrivacyDialog {
     @Nullable
-    private static PrivacyDialog instance;
+    public static PrivacyDialog instance = new PrivacyDialog((DefaultConstructorMarker) null);
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
@@ -84,20 +84,20 @@ public final class PrivacyDialog {
     public final boolean isAgreed() {
         boolean agreed;
         synchronized (PrivacyDialog.class) {
-            agreed = PrivacyStore.INSTANCE.isAgreed();
+            agreed = PrivacyStore.INSTANCE.isPrivacyAgreed();
         }
         return agreed;
     }
 
     public final void agree() {
         synchronized (PrivacyDialog.class) {
-            PrivacyStore.INSTANCE.setAgreed(true);
+            PrivacyStore.INSTANCE.setPrivacyAgreed(true);
         }
     }
 
     public final void disagree() {
         synchronized (PrivacyDialog.class) {
-            PrivacyStore.INSTANCE.setAgreed(false);
+            PrivacyStore.INSTANCE.setPrivacyAgreed(false);
         }
     }
 

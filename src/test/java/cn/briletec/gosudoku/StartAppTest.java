@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start as Android makes it: the manifest's launcher activity, then every activity it starts,
@@ -30,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
  * target/start.png (or -Dstart.png=FILE) and prints which activity is showing. The README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's MApp joins once it builds
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
@@ -49,12 +50,32 @@ public class StartAppTest {
             return;
         }
         Activity showing = Robolectric.buildActivity(cls, launch).setup().get();
+        ShadowActivity.PermissionsRequest answered = null;
         for (int step = 0; step < 20; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the user's answers: agree to the privacy terms, grant what the app asks for
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View agree = dialog != null && dialog.isShowing() ? dialog.findViewById(com.briletec.libappshell.R.id.yes) : null;
+            if (agree != null) {
+                agree.performClick();
+            }
+            ShadowActivity.PermissionsRequest asked = shadowOf(showing).getLastRequestedPermission();
+            if (asked != null && asked != answered) {
+                answered = asked;
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                showing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            }
             Intent next = shadowOf(showing).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                showing = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                String name = next.getComponent().getClassName();
+                try {
+                    cls = Class.forName(name).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("start: " + name + " was started, but is not built yet");
+                    break;
+                }
+                showing = Robolectric.buildActivity(cls, next).setup().get();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();

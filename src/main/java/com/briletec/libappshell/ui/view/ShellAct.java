@@ -21,12 +21,12 @@ import app.bus.ObjectCache;
 import app.permission.PermissionSettingsDialog;
 import app.privacy.dialog.PromptListener;
 import app.shell.AppConfig;
-import app.shell.config.AdPosition;
 import app.shell.config.AppConstants;
 import app.shell.config.PermissionEvents;
 import app.shell.config.PrivacyStore;
-import app.shell.config.SplashAds;
 import app.update.UpdateManager;
+import com.appkit.shell.config.SplashLoader;
+import com.appkit.shell.config.SplashSlot;
 import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.Observable;
 import firewall.config.CrackChecker;
@@ -148,7 +148,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
                     return;
                 }
                 if (!(this instanceof SplashAct)) {
-                    PermissionSettingsDialog.instance.showSettingsDialog(this, requestCode, message);
+                    PermissionSettingsDialog.INSTANCE.showSettingsDialog(this, requestCode, message);
                 }
             }
         } else {
@@ -238,7 +238,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
                         System.currentTimeMillis() - ShellAct.checkAppUpdateLastTime > ShellAct.checkAppUpdateInterval) {
 
                     if (!EnvChecker.INSTANCE.isRestricted(ShellAct.this) && AppConfig.INSTANCE.getUpdateKey().length() > 0) {
-                        UpdateManager.checkUpdate$default(UpdateManager.INSTANCE, ShellAct.this, false, false, 4, null);
+                        UpdateManager.INSTANCE.checkUpdate(ShellAct.this, false, false);
                     }
                     ShellAct.checkAppUpdateLastTime = System.currentTimeMillis();
                 }
@@ -248,7 +248,7 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
         this.checkAppCrackTask = CrackChecker.INSTANCE.createCheckTask(getHandler(), () -> {
             ShellAct shellAct = ShellAct.this;
             Observable.create(emitter -> {
-                CrackInfo crackInfo = CrackChecker.getCrackInfo$default(CrackChecker.INSTANCE, false, 1, null);
+                CrackInfo crackInfo = CrackChecker.INSTANCE.getCrackInfo(false);
                 if (ArraysKt.contains(new CrackLevel[]{CrackLevel.Prompt, CrackLevel.Force}, crackInfo != null ? crackInfo.getLevel() : null)) {
                     shellAct.postCrackDialog();
                 }
@@ -289,12 +289,12 @@ public class ShellAct extends ActEx implements EasyPermissions.PermissionCallbac
     }
 
     private final void showSplashAd() {
-        SplashAds.Request request = new SplashAds.Request(this, AdPosition.SplashResume.getSlotId(), null, null, null, null, false, false, 252, null);
+        SplashLoader.Loader request = new SplashLoader.Loader(this, SplashSlot.SplashResume.getSlotId(), null, null, null, null, false, false);
         Ref.ObjectRef<AdController> adRef = new Ref.ObjectRef<>();
-        adRef.element = SplashAds.Request.show$default(request, new AdsListener(adRef, this), null, 2, null);
+        adRef.element = request.load(new AdsListener(adRef, this));
         AdController adController = adRef.element;
         // without a showing ad the splash screen opens right away
-        if (adController == null || !adController.isShowing()) {
+        if (adController == null || !adController.isAdShowing()) {
             startSplashAct(this, adRef.element);
         }
     }
