@@ -33,6 +33,7 @@ class AppListAct : AppCompatActivity() {
         /** The text app bar in the app wall's colours, with a back arrow, put into the screen's appbar. */
         fun bindBar(act: AppCompatActivity, appbar: android.widget.FrameLayout, title: String?): LaaAppbarTextBinding {
             val bar = LaaAppbarTextBinding.inflate(act.layoutInflater, appbar, true)
+            bar.statusBar.visibility = android.view.View.GONE
             bar.root.setBackgroundColor(AppWallTheme.getToolbarColor())
             bar.title.text = title
             bar.title.setTextColor(AppWallTheme.getNavColor())
