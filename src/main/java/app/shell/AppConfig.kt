@@ -12,7 +12,7 @@ object AppConfig {
     // Update config URL; derived from the base URL when left empty
     var updateUrl: String = ""
 
-    /** Where the shell's files are served (the setting shell_base_url). */
+    /** Where the shell's files are served: the setting server_url + "/shell". */
     var _baseUrl: String? = null
     var _policy: Policy? = null
     var _json: String? = null

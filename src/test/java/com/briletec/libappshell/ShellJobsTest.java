@@ -92,6 +92,16 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void theMainScreensPeriodicCheckOpensADueUpdate() throws Exception {
+        PrivacyStore.INSTANCE.setForceUpdate(true); // due now, whatever the last check's time
+        ShellAct main = Robolectric.buildActivity(ShellAct.class).setup().get();
+        waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && UpdateAct.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
     public void aFailedCheckToastsWhenAsked() throws Exception {
         ShellAct main = Robolectric.buildActivity(ShellAct.class).setup().get();
         String updateUrl = AppConfig.INSTANCE.getUpdateUrl();
