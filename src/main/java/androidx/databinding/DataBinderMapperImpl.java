@@ -13,8 +13,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // the app module's mapper (cn.briletec.gosudoku.DataBinderMapperImpl) takes this place once it builds
-    return java.util.Arrays.asList(new com.briletec.libapparch.DataBinderMapperImpl(), new com.briletec.libappshell.DataBinderMapperImpl());
+    return Collections.singletonList(new cn.briletec.gosudoku.DataBinderMapperImpl());
   }
 
   @Override

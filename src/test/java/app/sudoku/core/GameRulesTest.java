@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -25,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The rules the game rests on: unique puzzles per level, cell edits, undo, completion, timer, hints. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameRulesTest {
 
     private final GameManager game = GameManager.instance;

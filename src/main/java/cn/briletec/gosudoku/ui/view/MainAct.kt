@@ -64,7 +64,7 @@ class MainAct : ShellAct() {
                         StatsReporter.report()
                         Observable.create<Any> {
                             if (FirewallConfig.checkBlocked() != null) {
-                                showBlockedDialog()
+                                postCrackDialog()
                             } else {
                                 UpdateManager.checkUpdate(this@MainAct, true)
                             }
@@ -128,7 +128,7 @@ class MainAct : ShellAct() {
         }
 
         // 有已安装的应用商店时才展示入口
-        val hasStore = AppWall.getAllStores().any {
+        val hasStore = AppWall.allStoreList.any {
             // Only stores flagged needsInstallCheck count, and their packageName is asserted
             // non-null. Without such an installed store, the entry keeps its layout visibility.
             it.needsInstallCheck && PackageChecker.isInstalled(this, it.packageName!!)

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.device.ScreenUtils2;
 import app.buildinfo.AppMarker;
 import app.sudoku.core.Rules;
 import app.sudoku.core.game.GameManager;
@@ -38,12 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The board's jobs, by taps on the SudokuView's own cells, pads and buttons. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SudokuViewTest {
 
     private static final int NOTES = 0, HINT = 1, UNDO = 2, ERASE = 3;
@@ -56,7 +52,6 @@ public class SudokuViewTest {
 
     @Before
     public void setUp() {
-        ScreenUtils2.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
         Rules.INSTANCE.setNoteMode(false);
         sudoku = show();
         sudoku.setListener(() -> hintRequests++);
