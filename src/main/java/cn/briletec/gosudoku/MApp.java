@@ -18,6 +18,7 @@ import cn.briletec.gosudoku.logic.data.db.Db;
 
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.BuglyStrategy;
+import com.tencent.bugly.crashreport.CrashReport;
 
 public final class MApp extends AppEx {
 
@@ -34,6 +35,8 @@ public final class MApp extends AppEx {
 
         BuglyStrategy strategy = new BuglyStrategy();
         strategy.setAppChannel(channel);
+        // crash reports go to the app's own server setting, not to an address built into the SDK
+        CrashReport.setServerUrl(getString(R.string.server_url) + "/bugly");
         Bugly.init(this, "", false, strategy);
 
 

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.shell.AppConfig;
@@ -56,11 +55,15 @@ public class ShellJobsTest {
         throw new AssertionError("timed out");
     }
 
-    private static UpdateAct updateScreen(String hash) {
+    private static UpdateAct updateScreen(String hash) throws Exception {
         // public folders lie under the external storage, as on a device
         java.nio.file.Path storage = RuntimeEnvironment.getApplication().getCacheDir().toPath();
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        // FileProvider keeps an earlier test's storage roots in a static cache
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         UpdateInfo info = new UpdateInfo();
         info.setApkUrl(APK);
         info.setApkHash(hash);
