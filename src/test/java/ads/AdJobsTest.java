@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,18 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import ads.config.AdListener2;
 import ads.config.AdPlatform2;
-import ads.device.ScreenUtils2;
 import ads.manager.AdController;
 import app.shell.config.ad.BannerLoader;
 import app.shell.config.ad.HintRewardGate;
 
 /** The app's ad positions (res/raw/ads_config.json) through their entry points, with the networks' stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's MApp joins once it builds
 public class AdJobsTest {
     private Activity activity;
     private FrameLayout container;
@@ -60,7 +56,6 @@ public class AdJobsTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ScreenUtils2.INSTANCE.setAppContext(activity); // MApp's part, until it builds
         container = new FrameLayout(activity);
         activity.setContentView(container);
     }
