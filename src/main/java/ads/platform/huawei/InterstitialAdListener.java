@@ -47,7 +47,7 @@ final class InterstitialAdListener extends AdListener {
 
         //预加载则通知回调，否则立即展示
         if (slot.getPreload()) {
-            // Read again after onReady, so a listener cleared during onReady gets no onPreloaded.
+            // Read again after onReady, so a listener cleared during onReady gets no onSlotView.
             AdListener2 listenerx = InterstitialAd2.getAdsListener(interstitialAd);
             if (null != listenerx) {
                 listenerx.onSlotView(slot, null);
