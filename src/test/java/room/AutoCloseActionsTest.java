@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
@@ -31,7 +29,6 @@ import room.autoclose.actions.SetVersionAction;
 
 /** Each auto-close action applies its operation to a real database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AutoCloseActionsTest {
 
     @Test

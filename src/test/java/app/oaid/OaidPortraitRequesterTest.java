@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,6 @@ import app.config2.AppInfo2;
 
 /** The OAID portrait request with sign-in refused and let through; the app facts of AppInfo2. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OaidPortraitRequesterTest {
 
     @Test

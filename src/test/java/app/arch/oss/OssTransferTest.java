@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.accounts.NetworkErrorException;
-import android.app.Application;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -27,7 +25,6 @@ import oss.OssServer;
 
 /** Signed upload, head, download and paged listing against the OSS stand-in (stubs/oss). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OssTransferTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     private OssServer server;
