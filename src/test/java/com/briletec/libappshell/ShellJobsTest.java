@@ -56,7 +56,11 @@ public class ShellJobsTest {
         throw new AssertionError("timed out");
     }
 
-    private static UpdateAct updateScreen(String hash) {
+    private static UpdateAct updateScreen(String hash) throws ReflectiveOperationException {
+        // FileProvider keeps its roots from its first use in this JVM (an earlier test's folders)
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // public folders lie under the external storage, as on a device
         java.nio.file.Path storage = RuntimeEnvironment.getApplication().getCacheDir().toPath();
         ShadowEnvironment.setExternalStorageDirectory(storage);
