@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.briletec.gosudoku.ui.view.MainAct;
 
 import com.briletec.libappwall.R;
 import com.briletec.libappwall.ui.dlgs.AppStoreSheet;
@@ -18,13 +22,16 @@ import com.briletec.libappwall.ui.view.AppInfoAct;
 import com.briletec.libappwall.ui.view.AppListAct;
 import com.briletec.libappwall.ui.widget.EntryView;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The drawer entry, the app list, an app's info screen with its install action, the app-store sheet. */
+/** The drawer entry, the app list, an app's info screen with its install action, the app-store sheet and its entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWallScreensTest {
 
@@ -59,14 +66,26 @@ public class AppWallScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("墙上示例", ((TextView) info.findViewById(R.id.name)).getText().toString());
         TextView action = info.findViewById(R.id.install_action);
-        action.performClick();
-        WallTestSupport.await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        forgetFileProviderRoots();
+        try {
+            action.performClick();
+            WallTestSupport.await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        } finally {
+            forgetFileProviderRoots();
+        }
 
         Intent install = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("cn.briletec.gosudoku.fileprovider", install.getData().getAuthority());
         assertEquals("安装", action.getText().toString());
+    }
+
+    /** FileProvider keeps its roots for the process, while each test here has other folders. */
+    private static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -86,5 +105,18 @@ public class AppWallScreensTest {
         Intent market = shadowOf(act).getNextStartedActivity();
         assertEquals("market://details?id=cn.briletec.gosudoku", market.getDataString());
         assertEquals("com.xiaomi.market", market.getPackage());
+    }
+
+    @Test
+    public void theMainScreenShowsTheStoreEntryOnlyWhileAStoreThatNeedsTheCheckIsInstalled() throws Exception {
+        WallTestSupport.load();
+        MainAct without = Robolectric.buildActivity(MainAct.class).setup().get();
+        assertEquals(View.GONE, without.findViewById(R.id.app_star).getVisibility());
+
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.huawei.appmarket";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        MainAct with = Robolectric.buildActivity(MainAct.class).setup().get();
+        assertEquals(View.VISIBLE, with.findViewById(R.id.app_star).getVisibility());
     }
 }
