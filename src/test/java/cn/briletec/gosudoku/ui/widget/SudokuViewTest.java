@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.buildinfo.AppMarker;
@@ -24,50 +23,54 @@ import app.sudoku.core.game.board.Cell;
 import cn.briletec.gosudoku.R;
 import cn.briletec.gosudoku.ui.adps.CellAdapter;
 import cn.briletec.gosudoku.ui.view.CelebrateAct;
+import cn.briletec.gosudoku.ui.view.MainAct;
+import cn.briletec.gosudoku.ui.view.MainActTest;
+import com.briletec.libappshell.ui.dlgs.PromptDialog;
 
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The board's jobs, by taps on the SudokuView's own cells, pads and buttons. */
+/** The board's jobs, by taps on the main screen's SudokuView: its cells, pads and buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class SudokuViewTest {
 
     private static final int NOTES = 0, HINT = 1, UNDO = 2, ERASE = 3;
 
     private final GameManager game = GameManager.instance;
-    private AppCompatActivity activity;
+    private ActivityController<MainAct> controller;
+    private MainAct activity;
     private SudokuView sudoku;
-    private int hintRequests;
     private int markers;
 
     @Before
     public void setUp() {
         Rules.INSTANCE.setNoteMode(false);
         sudoku = show();
-        sudoku.setListener(() -> hintRequests++);
         sudoku.onGameNext(true);
         idle();
     }
 
     private SudokuView show() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+        controller = Robolectric.buildActivity(MainAct.class).setup();
         activity = controller.get();
-        SudokuView view = new SudokuView(activity);
-        view.onFinishInflate();
-        activity.setContentView(view);
-        controller.start().resume().visible();
         idle();
-        return view;
+        return activity.findViewById(R.id.sudoku);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -98,6 +101,7 @@ public class SudokuViewTest {
         for (Cell cell : game.cellMap().values()) if (cell.getFixed()) givens++;
         assertEquals(Level.Hard.getGivens(), givens);
         assertEquals(Level.Hard, Rules.INSTANCE.difficulty());
+        tearDown();
         assertEquals(Level.Hard.ordinal(), ((Spinner) show().findViewById(R.id.level)).getSelectedItemPosition());
     }
 
@@ -117,7 +121,7 @@ public class SudokuViewTest {
     }
 
     @Test
-    public void hintFillsTheCellWhileHintsLastThenAsksTheHost() {
+    public void hintFillsTheCellWhileHintsLastThenOffersTheVideo() {
         Cell free = cell(false);
         tapCell(free);
         int left = Rules.INSTANCE.hintCount();
@@ -129,7 +133,11 @@ public class SudokuViewTest {
         tapCell(other);
         tap(R.id.actionGV, HINT);
         assertEquals(0, value(other));
-        assertEquals(1, hintRequests);
+        PromptDialog prompt = (PromptDialog) activity.getSupportFragmentManager().findFragmentByTag(PromptDialog.class.getName());
+        assertNotNull(prompt);
+        prompt.requireView().findViewById(R.id.submit).performClick();
+        idle();
+        assertEquals("暂未开放激励视频获取提示的能力，敬请期待！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -182,6 +190,7 @@ public class SudokuViewTest {
     @Test
     public void solvingTheBoardCelebratesAndNextStartsANewGame() {
         Rules.INSTANCE.grantHints(1);
+        String puzzle = givens();
         Cell last = null;
         for (Cell cell : game.cellMap().values()) {
             if (cell.getFixed()) continue;
@@ -194,14 +203,16 @@ public class SudokuViewTest {
         tap(R.id.actionGV, HINT);
         assertTrue(board().isFinished());
 
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CelebrateAct.class.getName(), started.getComponent().getClassName());
+        Intent started = MainActTest.started(activity, CelebrateAct.class);
         EventBus.getDefault().register(this);
         try {
             CelebrateAct celebrate = Robolectric.buildActivity(CelebrateAct.class, started).setup().get();
             celebrate.findViewById(R.id.next).performClick();
             assertEquals(1, markers);
             assertTrue(celebrate.isFinishing());
+            idle();
+            assertNotEquals(puzzle, givens());
+            assertFalse(board().isFinished());
             celebrate = Robolectric.buildActivity(CelebrateAct.class, started).setup().get();
             celebrate.findViewById(R.id.close).performClick();
             assertEquals(1, markers);
