@@ -211,8 +211,10 @@ public class MainActTest {
         assertFalse(act.isFinishing());
         act.onBackPressed();
         assertTrue(act.isFinishing());
-        // the exit (System.exit) waits 500 ms on the main looper: the test ends before it runs
+        // the exit (System.exit) waits 500 ms on the root view's handler; it is taken off before it can run
+        android.os.Handler handler = act.findViewById(R.id.rootL).getHandler();
         assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
