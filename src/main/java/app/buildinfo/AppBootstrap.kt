@@ -20,6 +20,7 @@ class AppBootstrap {
             AppConfig.options = AppConfig.Options(app.packageName) { Db.updateIgnoreDao.countByVerCode(it) > 0 }
             AppConfig.adsConfig = AppConfig.AdsConfig(isSplashResumeOn = true)
             AppConfig._policy = AppConfig.Policy(
+                splashLogoRes = R.drawable.ic_app,
                 privacyText = Html.fromHtml(app.getString(R.string.privacy_text, LegalUrls.agreementUrl(), LegalUrls.privacyUrl())),
                 onJumpMain = { act: Activity ->
                     act.startActivity(Intent().setClassName(act, "cn.briletec.gosudoku.ui.view.MainAct"))

@@ -221,6 +221,7 @@ object AppWall {
                         )
 
                         allStores.addAll(temp)
+                        initCallback?.invoke()
                     } catch (e: java.lang.Exception) {
 
                     }

@@ -23,6 +23,7 @@ public final class CrackChecker {
     private static final long CHECK_INTERVAL = 600000L;
     private CrackInfo crackInfo;
     private boolean checked;
+    private long lastCheckTime = -1L;
 
     private CrackChecker() {
     }
@@ -47,12 +48,15 @@ public final class CrackChecker {
         return PrivacyStore.INSTANCE.isPrivacyAgreed();
     }
 
-    /** A task that runs onCheck now and then every ten minutes on handler. */
+    /** A task that runs onCheck at most once every ten minutes, however often it is posted on handler. */
     public Runnable createCheckTask(Handler handler, Function0<Unit> onCheck) {
         return new Runnable() {
             @Override
             public void run() {
-                onCheck.invoke();
+                if (lastCheckTime == -1L || System.currentTimeMillis() - lastCheckTime >= CHECK_INTERVAL) {
+                    onCheck.invoke();
+                    lastCheckTime = System.currentTimeMillis();
+                }
                 handler.postDelayed(this, CHECK_INTERVAL);
             }
         };

@@ -15,7 +15,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 /** AppWall is one object for all tests: each test starts it afresh and waits for what it loads. */
-final class WallTestSupport {
+public final class WallTestSupport {
 
     private WallTestSupport() {
     }
@@ -38,7 +38,7 @@ final class WallTestSupport {
     }
 
     /** Forgets what AppWall loaded, so that init runs again (after a load that the app's start began). */
-    static void reset() throws Exception {
+    public static void reset() throws Exception {
         settle();
         Field initialized = AppWall.class.getDeclaredField("initialized");
         initialized.setAccessible(true);
@@ -53,7 +53,7 @@ final class WallTestSupport {
 
     /** The app's own init code, which starts the app wall as the main screen opens. */
     static void init() {
-        AppInit.INSTANCE.init(Robolectric.buildActivity(Activity.class).get());
+        AppInit.INSTANCE.init(Robolectric.buildActivity(Activity.class).get(), null);
     }
 
     /** Starts the app wall as the app does and waits until the wall apps and the stores are in. */

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.shell.AppConfig;
@@ -72,8 +73,21 @@ public class ShellJobsTest {
         return Robolectric.buildActivity(UpdateAct.class, intent).setup().get();
     }
 
+    /** Sets when the tamper check, which runs at most once an interval in a process, last ran (-1: never). */
+    private static void lastTamperCheck(long time) throws Exception {
+        java.lang.reflect.Field last = firewall.config.CrackChecker.class.getDeclaredField("lastCheckTime");
+        last.setAccessible(true);
+        last.set(firewall.config.CrackChecker.INSTANCE, time);
+    }
+
+    private static long tamperPrompts(ShellAct main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PromptDialog).count();
+    }
+
     @Test
     public void unofficialCopyIsPromptedAndItsConfirmOpensTheUpdate() throws Exception {
+        lastTamperCheck(-1L);
         PrivacyStore.INSTANCE.setPrivacyAgreed(true);
         ShellAct main = Robolectric.buildActivity(ShellAct.class).setup().get();
         // the shell config names the update config
@@ -92,6 +106,18 @@ public class ShellJobsTest {
         assertEquals("1.0.3", info.getVersionName());
         assertEquals(APK, info.getApkUrl());
         assertEquals(3182250, UpdateManager.getNewestVerCode());
+    }
+
+    @Test
+    public void returnsWithinTheIntervalAddNoTamperPromptAndItComesBackAfterIt() throws Exception {
+        lastTamperCheck(-1L);
+        ActivityController<ShellAct> main = Robolectric.buildActivity(ShellAct.class).setup();
+        main.pause().resume();
+        main.pause().resume();
+        assertEquals(1, tamperPrompts(main.get()));
+        lastTamperCheck(System.currentTimeMillis() - 600000L); // ten minutes on
+        main.pause().resume();
+        assertEquals(2, tamperPrompts(main.get()));
     }
 
     @Test

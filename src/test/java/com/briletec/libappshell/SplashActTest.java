@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.briletec.libappshell.ui.view.SplashAct;
 
@@ -81,5 +82,11 @@ public class SplashActTest {
         assertNull(shadowOf(splash).getLastRequestedPermission());
         idle(4);
         assertEquals("cn.briletec.gosudoku.ui.view.MainAct", shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSplashShowsTheAppsLogo() {
+        ImageView logo = launch().findViewById(R.id.app_logo);
+        assertEquals(cn.briletec.gosudoku.R.drawable.ic_app, shadowOf(logo.getDrawable()).getCreatedFromResId());
     }
 }

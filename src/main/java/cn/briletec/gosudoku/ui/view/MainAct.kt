@@ -128,6 +128,10 @@ class MainAct : ShellAct() {
         }
 
         // 有已安装的应用商店时才展示入口
+        showStoreEntry()
+    }
+
+    private fun showStoreEntry() {
         val hasStore = AppWall.allStoreList.any {
             // Only stores flagged needsInstallCheck count, and their packageName is asserted
             // non-null. Without such an installed store, the entry keeps its layout visibility.
@@ -234,7 +238,7 @@ class MainAct : ShellAct() {
     }
 
     private fun initBanner() {
-        AppInit.init(this)
+        AppInit.init(this) { showStoreEntry() }
         val screenWidthDp = ScreenUtils2.getScreenWidth(this)
         bannerLoader = BannerLoader(this, "main", screenWidthDp, layout.adBanner)
         bannerLoader!!.load()

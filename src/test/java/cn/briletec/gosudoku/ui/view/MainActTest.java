@@ -23,7 +23,7 @@ import app.sudoku.core.Rules;
 import app.sudoku.core.game.GameManager;
 import app.sudoku.core.game.board.Cell;
 import app.shell.AppConfig;
-import app.wall.AppWall;
+import app.wall.WallTestSupport;
 import cn.briletec.gosudoku.R;
 import com.briletec.libappshell.ui.dlgs.PromptDialog;
 import com.briletec.libappshell.ui.view.HtmlAct;
@@ -31,8 +31,6 @@ import com.briletec.libappshell.ui.view.UpdateAct;
 import com.briletec.libappwall.ui.dlgs.AppStoreSheet;
 import com.briletec.libappwall.ui.view.AppListAct;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.google.gson.Gson;
-import lib.common.appwall.model.StoreInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,23 +129,18 @@ public class MainActTest {
     }
 
     @Test
-    public void anInstalledStoreShowsTheStoreEntryAndItsSheet() {
+    public void anInstalledStoreShowsTheStoreEntryOnTheFirstMainScreenOnceTheStoresAreIn() throws Exception {
         controller.pause().stop().destroy();
+        WallTestSupport.reset(); // this main screen is the process's first: it starts the app wall
         PackageInfo store = new PackageInfo();
         store.packageName = "com.xiaomi.market";
         shadowOf(act.getPackageManager()).installPackage(store);
-        AppWall.INSTANCE.getAllStoreList().add(new Gson().fromJson(
-                "{\"name\":\"小米\",\"packageName\":\"com.xiaomi.market\",\"needsInstallCheck\":true}", StoreInfo.class));
-        try {
-            start();
-            View entry = act.findViewById(R.id.app_star);
-            assertEquals(View.VISIBLE, entry.getVisibility());
-            entry.performClick();
-            idle();
-            assertNotNull(act.getSupportFragmentManager().findFragmentByTag(AppStoreSheet.class.getName()));
-        } finally {
-            AppWall.INSTANCE.getAllStoreList().clear();
-        }
+        start();
+        View entry = act.findViewById(R.id.app_star);
+        await(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        idle();
+        assertNotNull(act.getSupportFragmentManager().findFragmentByTag(AppStoreSheet.class.getName()));
     }
 
     @Test
