@@ -12,9 +12,9 @@ public class JaroMetric implements SimilarityStrategy {
             var currentChar = shortString.charAt(i);
             int minIndex = Math.max(0, i - maxMatchDistance);
             var found = false;
-            // The window runs from i - maxMatchDistance up to but excluding i + maxMatchDistance,
-            // clipped to longString.
-            for (int j = minIndex; !found && j < Math.min(i + maxMatchDistance, longString.length()); ++j) {
+            // The window runs from i - maxMatchDistance to i + maxMatchDistance, both included,
+            // clipped to longString, so both directions use the same window.
+            for (int j = minIndex; !found && j < Math.min(i + maxMatchDistance + 1, longString.length()); ++j) {
                 if (tempLongStringBuilder.charAt(j) == currentChar) {
                     matchStringBuilder.append(currentChar);
                     // Marking the position stops a later character from matching it again.

@@ -26,6 +26,12 @@ public class JaroWinklerMatcherTest {
     }
 
     @Test
+    public void aRotatedWordMatchesTheSameWayInBothDirections() {
+        // every letter one place away: 3 matches, 1 transposition
+        assertEquals(8.0 / 9, new JaroWinkler().similarity("abc", "bca"), 1e-9);
+    }
+
+    @Test
     public void emptyListHasNoBestMatch() {
         assertNull(matcher.findBest(Collections.emptyList(), "martha"));
     }

@@ -6,7 +6,7 @@ import ad.sdk.model.DeviceInfo;
 import android.content.Context;
 
 public class AppInfo2 {
-    private static AppInfo2 instance;
+    private static volatile AppInfo2 instance;
     public boolean initialized = false;
     private Context context;
     private DeviceInfo configStore;

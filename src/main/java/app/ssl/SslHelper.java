@@ -18,6 +18,7 @@ import com.briletec.libapparch.R;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -30,6 +31,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class SslHelper {
@@ -40,20 +42,26 @@ public class SslHelper {
     static public void trustAllCertificates() {
         try {
             TrustManager[] trustAllCerts = new TrustManager[1];
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            final X509TrustManager system = (X509TrustManager) tmf.getTrustManagers()[0];
+            final HostnameVerifier systemVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             TrustManager tm = new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(
                         X509Certificate[] chain, String authType) throws CertificateException {
+                    system.checkClientTrusted(chain, authType);
                 }
 
                 @Override
                 public void checkServerTrusted(
                         X509Certificate[] chain, String authType) throws CertificateException {
+                    system.checkServerTrusted(chain, authType);
                 }
 
                 @Override
                 public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
+                    return system.getAcceptedIssuers();
                 }
             };
             trustAllCerts[0] = tm;
@@ -63,7 +71,7 @@ public class SslHelper {
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String arg0, SSLSession arg1) {
-                    return true;
+                    return systemVerifier.verify(arg0, arg1);
                 }
             });
         } catch (Exception ignored) {

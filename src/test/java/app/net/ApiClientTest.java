@@ -1,6 +1,7 @@
 package app.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -14,21 +15,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
 
 import app.exception.ApiException;
 import app.net.client.ApiClient;
 import app.net.list.HttpResponse;
 import app.net.list.ResBase;
+import app.ssl.SslHelper;
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-/** A Retrofit client from ApiClient against a local server: envelope statuses, raw bodies, dates. */
+/** A Retrofit client from ApiClient against a local server: envelope statuses, raw bodies, dates; the HTTPS setup. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
     static class Item {
@@ -93,5 +100,15 @@ public class ApiClientTest {
         sent.name = "s";
         sent.when = new Date(5);
         assertEquals("{\"name\":\"s\",\"when\":5}", service.echo(sent).blockingGet().getBody());
+    }
+
+    @Test
+    public void theHttpsSetupKeepsCheckingHostNames() {
+        SslHelper.trustAllCertificates();
+        SSLSession unverified = (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(),
+                new Class<?>[]{SSLSession.class}, (proxy, method, args) -> {
+                    throw new SSLPeerUnverifiedException("no certificate");
+                });
+        assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("example.com", unverified));
     }
 }

@@ -17,6 +17,7 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.InvalidParameterException
@@ -382,7 +383,7 @@ object OssTransfer {
                     val lastMarker = thisParam.indexOf("&marker")
                     pageParam = thisParam.substring(0, lastMarker)
                 }
-                pageParam += "&marker=" + marker.get()
+                pageParam += "&marker=" + URLEncoder.encode(marker.get(), "UTF-8")
             }
             // The marker is cleared before each page, so a response without NextMarker ends the
             // loop.

@@ -20,6 +20,10 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.TreeSet;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import oss.OssServer;
 
@@ -65,9 +69,12 @@ public class OssTransferTest {
         ByteBuffer buffer = oss.downloadBuffer(url, "bucket", "ak", "secret", false, url + "dir/b.txt", null);
         assertArrayEquals("sudoku".getBytes(StandardCharsets.UTF_8), buffer.array());
 
-        // one key a page: the listing follows NextMarker
-        assertEquals(Arrays.asList("dir/a.txt", "dir/b.txt"),
-                Arrays.asList(oss.listAllObjects(url, "bucket", "ak", "secret", true, "?prefix=dir/&max-keys=1", false).toArray()));
+        // one key a page: the listing follows NextMarker, a key with "&" included
+        oss.uploadFile(url, "bucket", "ak", "secret", true, "dir/a&b.txt", src.getPath(), null);
+        Future<TreeSet<String>> listing = Executors.newSingleThreadExecutor().submit(
+                () -> oss.listAllObjects(url, "bucket", "ak", "secret", true, "?prefix=dir/&max-keys=1", false));
+        assertEquals(Arrays.asList("dir/a&b.txt", "dir/a.txt", "dir/b.txt"),
+                Arrays.asList(listing.get(20, TimeUnit.SECONDS).toArray()));
         assertThrows(NetworkErrorException.class,
                 () -> oss.uploadFile(url, "bucket", "ak", "wrong", true, "dir/c.txt", src.getPath(), null));
     }
