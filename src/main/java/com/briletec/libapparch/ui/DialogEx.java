@@ -1,6 +1,7 @@
 package com.briletec.libapparch.ui;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -23,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.briletec.libapparch.AppEx;
 import com.briletec.libapparch.R;
@@ -97,9 +99,9 @@ public class DialogEx extends AppCompatDialogFragment {
          }
 
          if (viewModel == null) {
-            // The provider is scoped to this fragment, while the app-wide store keeps the same
-            // instance for other dialogs.
-            viewModel = new ViewModelProvider(this).get(clazz);
+            // Made in a store of its own, not this fragment's, so it outlives this dialog while the
+            // app-wide store keeps the same instance for other dialogs.
+            viewModel = new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(clazz);
             companion.getVmCache().put(identify, new AppEx.CacheEntry(0, viewModel, 1, null));
          }
       } else {
@@ -295,6 +297,10 @@ public class DialogEx extends AppCompatDialogFragment {
             }
          }
 
+         // Shown again after a dismiss, the kept root still sits in the old dialog's content.
+         if (this.rootView != null && this.rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
+         }
          return this.rootView;
       } catch (Throwable thrown) {
          // Rethrows reflection failures, including the checked IllegalAccessException, unwrapped.
@@ -329,6 +335,13 @@ public class DialogEx extends AppCompatDialogFragment {
          this.isShowing = false;
       }
 
+   }
+
+   @Override
+   public void onDismiss(@NotNull DialogInterface dialog) {
+      super.onDismiss(dialog);
+      // Back press and outside touch close the dialog without dismiss().
+      this.isShowing = false;
    }
 
    public final boolean isShowing() {

@@ -33,6 +33,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.palette.graphics.Palette;
 
 import com.briletec.libapparch.AppEx;
@@ -201,7 +202,8 @@ public class FragEx extends Fragment {
             t = (T) cacheEntry.getViewModel();
         }
         if (t == null) {
-            t = (T) new ViewModelProvider(this).get(clazz);
+            // a store of its own, so the shared model outlives this fragment
+            t = (T) new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(clazz);
             cache.getVmCache().put(identify, new AppEx.CacheEntry(0, t, 1, null));
         }
         return t;
@@ -299,6 +301,8 @@ public class FragEx extends Fragment {
                         }
                     }
                 }
+                // once per fragment: a view made again from the back stack keeps its models
+                this.needHandleVModel = false;
             }
             return this.rootView;
         } catch (Throwable thrown) {

@@ -1,6 +1,7 @@
 package com.briletec.libapparch.ui;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -23,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -119,6 +121,13 @@ public class SheetEx extends BottomSheetDialogFragment {
         super.dismissAllowingStateLoss();
     }
 
+    @Override
+    public void onDismiss(@NotNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Back press and outside touch close the sheet without dismiss().
+        this.isShowing = false;
+    }
+
     @NotNull
     public final <T extends ViewDataBinding> T inflateBinding(@LayoutRes int resId) {
         ViewDataBinding binding = DataBindingUtil.inflate(this.getLayoutInflater(), resId, null, false);
@@ -147,7 +156,8 @@ public class SheetEx extends BottomSheetDialogFragment {
                 model = holder.getViewModel();
             }
             if (model == null) {
-                model = new ViewModelProvider(this).get(clazz);
+                // a store of its own, so the shared model outlives this sheet
+                model = new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(clazz);
                 companion.getVmCache().put(identify, new AppEx.CacheEntry(0, model, 1, null));
             }
         } else {
@@ -182,6 +192,10 @@ public class SheetEx extends BottomSheetDialogFragment {
                         field.set(this, model);
                     }
                 }
+            }
+            // Shown again after a dismiss, the kept root still sits in the old dialog's sheet.
+            if (this.rootView != null && this.rootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
             }
             return this.rootView;
         } catch (Throwable thrown) {

@@ -361,6 +361,8 @@ open class SplashAct : ShellAct() {
 
     override fun onDestroy() {
         exitTicker?.cancel()
+        // the ad retries and binds still queued would run on a destroyed page
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
