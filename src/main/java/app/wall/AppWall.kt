@@ -312,7 +312,7 @@ object AppWall {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-             val uriForFile = FileProvider.getUriForFile(activity, "${initInfo?.applicationId}.fileprovider", apkFile)
+             val uriForFile = FileProvider.getUriForFile(activity, "${initInfo?.applicationId ?: activity.packageName}.fileprovider", apkFile)
              intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
              intent.setDataAndType(uriForFile, "application/vnd.android.package-archive")
         } else {

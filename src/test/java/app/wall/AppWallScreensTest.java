@@ -1,6 +1,7 @@
 package app.wall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.briletec.libappwall.ui.view.AppInfoAct;
 import com.briletec.libappwall.ui.view.AppListAct;
 import com.briletec.libappwall.ui.widget.EntryView;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -79,6 +81,22 @@ public class AppWallScreensTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("cn.briletec.gosudoku.fileprovider", install.getData().getAuthority());
         assertEquals("安装", action.getText().toString());
+    }
+
+    @Test
+    public void anApkStillInstallsThroughTheAppsFileProviderAfterTheWallIsReset() throws Exception {
+        WallTestSupport.load();
+        AppWall.INSTANCE.reset();
+        AppCompatActivity act = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File apk = new File(AppWall.INSTANCE.getAppFolder(), "reset.apk");
+        apk.createNewFile();
+        forgetFileProviderRoots();
+        try {
+            assertTrue(AppWall.INSTANCE.installApk(act, apk));
+        } finally {
+            forgetFileProviderRoots();
+        }
+        assertEquals("cn.briletec.gosudoku.fileprovider", shadowOf(act).getNextStartedActivity().getData().getAuthority());
     }
 
     /** FileProvider keeps its roots for the process, while each test here has other folders. */
