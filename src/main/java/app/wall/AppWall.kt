@@ -207,11 +207,13 @@ object AppWall {
                     try {
                         val element = JsonParser.parseString(it)
                         if (!element.isJsonObject) {
+                            PrefUtil.put("LIB_APP_WALL_APP_STORE_VER", 0)
                             return@doOnSuccess
                         }
 
                         val data = element.asJsonObject.get("data")
                         if (!data.isJsonArray) {
+                            PrefUtil.put("LIB_APP_WALL_APP_STORE_VER", 0)
                             return@doOnSuccess
                         }
 
@@ -223,7 +225,8 @@ object AppWall {
                         allStores.addAll(temp)
                         initCallback?.invoke()
                     } catch (e: java.lang.Exception) {
-
+                        // 内容有误，下次启动重新获取
+                        PrefUtil.put("LIB_APP_WALL_APP_STORE_VER", 0)
                     }
                 }
                 .subscribe(SimpleSingleObserver<String>())
@@ -258,6 +261,7 @@ object AppWall {
                     try {
                         val root = JsonParser.parseString(it)
                         if (!root.isJsonObject) {
+                            PrefUtil.put("LIB_APP_WALL_APP_WALL_VER", 0)
                             return@doOnSuccess
                         }
 
@@ -275,6 +279,7 @@ object AppWall {
 
                         val data = rootObject.get("data")
                         if (!data.isJsonArray) {
+                            PrefUtil.put("LIB_APP_WALL_APP_WALL_VER", 0)
                             return@doOnSuccess
                         }
 
@@ -292,7 +297,8 @@ object AppWall {
                         }
 
                     } catch (e: java.lang.Exception) {
-
+                        // 内容有误，下次启动重新获取
+                        PrefUtil.put("LIB_APP_WALL_APP_WALL_VER", 0)
                     }
                 }
                 .subscribe(SimpleSingleObserver<String>())

@@ -39,7 +39,7 @@ class GameManager private constructor() {
     val isEmpty: Boolean
         get() = cells.isEmpty()
 
-    fun setTimerListener(listener: TimerListener) {
+    fun setTimerListener(listener: TimerListener?) {
         timerListener = listener
     }
 

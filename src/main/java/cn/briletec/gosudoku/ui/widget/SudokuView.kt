@@ -85,6 +85,12 @@ class SudokuView @JvmOverloads constructor(
         })
     }
 
+    /** The game outlives this view: its timer lets go of the view once the view leaves its window. */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        GameManager.instance.setTimerListener(null)
+    }
+
     private fun setupLevelSpinner() {
         val items = mutableListOf<String>()
         val labels = arrayOf(
