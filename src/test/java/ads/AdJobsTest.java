@@ -3,11 +3,16 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +20,8 @@ import android.widget.TextView;
 import com.appkit.shell.config.SplashLoader;
 import com.appkit.shell.config.SplashSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.Gson;
+import com.kwad.sdk.api.KsAdSDK;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.managers.GDTAdSdk;
 
@@ -28,10 +35,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import ads.banner2.GdtBannerAd;
+import ads.config.AdConfig;
 import ads.config.AdListener2;
 import ads.config.AdPlatform2;
+import ads.config.SlotConfig;
+import ads.device.ColorUtils;
+import ads.device.ScreenUtils2;
+import ads.device.ToastUtils;
 import ads.manager.AdController;
+import ads.splash.DeviceIdProvider;
+import app.ads.feed.KuaiShouFeedAdController;
 import app.shell.config.ad.BannerLoader;
 import app.shell.config.ad.HintRewardGate;
 
@@ -64,6 +81,8 @@ public class AdJobsTest {
     public void tearDown() {
         TTAdSdk.setTestFill(false);
         GDTAdSdk.setTestFill(false);
+        KsAdSDK.setTestFill(false);
+        ToastUtils.INSTANCE.init(activity, "", "", false);
     }
 
     @Test
@@ -113,5 +132,66 @@ public class AdJobsTest {
         assertTrue(skip.getText().toString().matches("跳过 \\d"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(List.of("showed true", "dismiss"), events);
+    }
+
+    @Test
+    public void adConfigCloneKeepsItsSettings() {
+        Gson gson = new Gson();
+        AdConfig config = gson.fromJson("{\"optional\":true,\"circleIndex\":3}", AdConfig.class);
+        assertEquals(gson.toJson(config), gson.toJson(config.clone()));
+    }
+
+    @Test
+    public void slotConfigCloneKeepsItsSettings() {
+        Gson gson = new Gson();
+        SlotConfig slot = gson.fromJson("{\"rewardName\":\"提示\",\"rewardAmount\":3,\"orientation\":1,\"mask\":false,"
+                + "\"clickRepeat\":2,\"rate\":0.5,\"desc\":\"hint\",\"durationScope\":[5,10]}", SlotConfig.class);
+        assertEquals(gson.toJson(slot), gson.toJson(slot.clone()));
+    }
+
+    @Test
+    public void gradientFromATransparentColorKeepsItsAlpha() {
+        assertEquals(0x7fff0000, ColorUtils.INSTANCE.gradientColor(0x00ff0000, 0xffff0000, 0.5f));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void dpToFloatPixelsIsExact() {
+        assertEquals(2f, ScreenUtils2.INSTANCE.dp2pxFloat(1f), 0f);
+    }
+
+    @Test
+    public void kuaishouFeedShowIsReportedAsAShow() {
+        KsAdSDK.setTestFill(true);
+        ToastUtils.INSTANCE.init(activity, "", "", true);
+        SlotConfig slot = new SlotConfig();
+        slot.setSlotId("5000000004");
+        new KuaiShouFeedAdController().load(activity, slot, new AdListener2() {
+            @Override public void onRender(SlotConfig adsSlot, View view) { container.addView(view); }
+        }, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c_ads_ks_show", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void destroyedBannersLeaveTheirContainer() {
+        ads.platform.huawei.BannerAd huawei = new ads.platform.huawei.BannerAd();
+        huawei.loadBanner(activity, new SlotConfig(), recorder, container);
+        huawei.destroy();
+        assertEquals(0, container.getChildCount());
+        GDTAdSdk.setTestFill(true);
+        GdtBannerAd gdt = new GdtBannerAd();
+        gdt.load(activity, new SlotConfig(), recorder, container);
+        shadowOf(Looper.getMainLooper()).idle();
+        gdt.destroy();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void imeiIsNullWhenThePlatformRefusesIt() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // from Android 10 the platform refuses the device id to apps that are not privileged
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        assertNull(DeviceIdProvider.INSTANCE.getImei(activity));
     }
 }

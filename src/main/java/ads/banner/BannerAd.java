@@ -37,6 +37,9 @@ public final class BannerAd implements AdController {
     @Nullable
     private AdListener2 listener;
 
+    @Nullable
+    private TTNativeExpressAd ad;
+
     @NotNull private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
 
     @Override
@@ -47,10 +50,13 @@ public final class BannerAd implements AdController {
 
     @Override
     public void destroy() {
-        // This only drops references. The ad and any view already added to the container are left
-        // as they are.
+        // The loaded ad is destroyed; any view already added to the container is left as it is.
         slot = null;
         listener = null;
+        if (ad != null) {
+            ad.destroy();
+            ad = null;
+        }
     }
 
     /**
@@ -77,7 +83,7 @@ public final class BannerAd implements AdController {
         @Nullable ViewGroup container
     ) {
 
-        // Any exception is reported to Bugly and swallowed, and the listener gets no onFail.
+        // Any exception is reported to Bugly, and the listener gets onFail(null).
         try {
             this.slot = slot;
             this.listener = listener;
@@ -197,6 +203,7 @@ public final class BannerAd implements AdController {
                     }
 
                     PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fill");
+                    BannerAd.this.ad = ad;
 
                     AdListener2 adsListener = BannerAd.this.listener;
                     if (adsListener != null) {
@@ -264,7 +271,7 @@ public final class BannerAd implements AdController {
                     float hRatio = Integer.parseInt(sizeRatio[1]);
                     // Height keeps the slot's w:h ratio at the chosen width: a width of 600 with
                     // ratio "4:1" gives 600 / 4 * 1 = 150. Non-numeric parts make parseInt throw,
-                    // and the catch below swallows that.
+                    // and the catch below reports the failure.
                     height = (int) ((fullWidth / wRatio) * hRatio);
                 }
             }
@@ -298,6 +305,9 @@ public final class BannerAd implements AdController {
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
+            if (this.listener != null) {
+                this.listener.onFail(null);
+            }
         }
     }
 

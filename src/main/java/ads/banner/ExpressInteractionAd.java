@@ -69,8 +69,8 @@ public final class ExpressInteractionAd implements AdController {
     }
 
     /**
-     * Load failures are reported through CrashReport and swallowed; adsSlot and listener may
-     * already be stored when that happens, and onStart is then never called.
+     * Load failures are reported through CrashReport and to the listener as onFail(null); adsSlot
+     * and listener may already be stored when that happens, and onStart is then never called.
      */
     public final void load(@org.jetbrains.annotations.NotNull Activity activity, @org.jetbrains.annotations.NotNull SlotConfig adsSlot, @org.jetbrains.annotations.NotNull AdListener2 listener, @org.jetbrains.annotations.Nullable TextView skipView) {
         try {
@@ -91,7 +91,7 @@ public final class ExpressInteractionAd implements AdController {
                 }
                 // Division is done in float before truncating, e.g. width 600 with parts "16" and
                 // "9" gives 600 / 16 * 9 = 337.5, stored as 337. A non-numeric part throws and
-                // abandons the load.
+                // fails the load.
                 adsSize = (int) ((float) adsWidth / Integer.parseInt(ratioList.get(0)) * Integer.parseInt(ratioList.get(1)));
             }
             // Sizes are held in pixels and converted to dp for the SDK.
@@ -112,6 +112,9 @@ public final class ExpressInteractionAd implements AdController {
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
+            if (adsListener != null) {
+                adsListener.onFail(null);
+            }
         }
     }
 

@@ -13,13 +13,14 @@ import ads.manager.AdController;
 import ads.splash.PlatKeyHelper;
 
 /**
- * Holds the slot and listener for one UnifiedBannerView load; destroy clears both, so later
- * callbacks forward nothing.
+ * Holds the slot, listener and view for one UnifiedBannerView load; destroy clears them and
+ * destroys and detaches the view, so later callbacks forward nothing.
  */
 public final class GdtBannerAd implements AdController {
     private final String requestId = PlatKeyHelper.INSTANCE.randomCode();
     private SlotConfig adsSlot;
     private AdListener2 adsListener;
+    private UnifiedBannerView bannerView;
 
     AdListener2 getAdsListener() {
         return adsListener;
@@ -34,6 +35,13 @@ public final class GdtBannerAd implements AdController {
     public void destroy() {
         adsSlot = null;
         adsListener = null;
+        if (bannerView != null) {
+            if (bannerView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+            }
+            bannerView.destroy();
+        }
+        bannerView = null;
     }
 
     @Override
@@ -54,6 +62,7 @@ public final class GdtBannerAd implements AdController {
             // an int when laid out.
             float adHeight = adWidth / 6.40f;
             UnifiedBannerView bv = new UnifiedBannerView(activity, slot.getSlotId(), bannerListener);
+            this.bannerView = bv;
             // A negative interval leaves the view's refresh setting unchanged.
             if (slot.getInterval() >= 0) {
                 // Milliseconds to seconds with integer division: 45000 gives 45, 1500 gives 1,
@@ -80,8 +89,12 @@ public final class GdtBannerAd implements AdController {
                 }
             }
         } catch (Exception e) {
-            // Setup errors are reported and swallowed; slot and listener may already be stored.
+            // Setup errors are reported and passed on as onFail(null); slot and listener may already
+            // be stored.
             CrashReport.postCatchedException(e);
+            if (this.adsListener != null) {
+                this.adsListener.onFail(null);
+            }
         }
     }
 }

@@ -128,6 +128,7 @@ public final class AdConfig implements Cloneable {
 	public AdConfig clone() {
 		final AdConfig rc = new AdConfig();
 		rc.on = on;
+		rc.optional = optional;
 		rc.ver = ver;
 		rc.code = code;
 		rc.desc = desc;
@@ -136,6 +137,7 @@ public final class AdConfig implements Cloneable {
 		// The clone holds the same slotTypes list as this instance, so changes made through either
 		// object's list show in both.
 		rc.slotTypes = slotTypes;
+		rc.circleIndex = circleIndex;
 		return rc;
 	}
 

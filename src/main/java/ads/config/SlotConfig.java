@@ -223,6 +223,17 @@ public final class SlotConfig implements Cloneable {
         config.plus = this.plus;
         config.preload = this.preload;
         config.appVers = this.appVers;
+        config.rate = this.rate;
+        config.desc = this.desc;
+        config.durationScope = this.durationScope;
+        config.orientation = this.orientation;
+        config.rewardName = this.rewardName;
+        config.rewardAmount = this.rewardAmount;
+        config.mask = this.mask;
+        config.clickRepeat = this.clickRepeat;
+        config.plusSamePage = this.plusSamePage;
+        config.width = this.width;
+        config.plusInRight = this.plusInRight;
         return config;
     }
 

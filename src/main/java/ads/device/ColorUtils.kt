@@ -51,8 +51,8 @@ object ColorUtils {
     }
 
     fun toHexColor(color: Int): String {
-        // Integer.toHexString(0) yields "0", so zero is spelled out in full.
-        return if (color == 0) "#00000000" else "#" + Integer.toHexString(color)
+        // Always eight digits "#aarrggbb", so an alpha below 0x10 keeps its leading zero.
+        return String.format("#%08x", color)
     }
 
     @ColorInt

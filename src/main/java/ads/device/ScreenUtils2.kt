@@ -78,7 +78,7 @@ public object ScreenUtils2 {
      */
     fun dp2pxFloat(dp: Float): Float {
         val scale: Float = getDisplayMetrics2().density
-        return (dp * scale + ((if (dp >= 0) 1 else -1) * 0.5f))
+        return dp * scale
     }
 
     /**

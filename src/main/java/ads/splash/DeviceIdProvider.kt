@@ -32,7 +32,7 @@ object DeviceIdProvider {
             try {
                 val inputReader = InputStreamReader(FileInputStream(configFile))
                 val bufReader = BufferedReader(inputReader)
-                return bufReader.readLine()
+                return bufReader.use { it.readLine() }
             } catch (ignore: IOException) {
                 ignore.printStackTrace()
             }
@@ -57,7 +57,8 @@ object DeviceIdProvider {
     @SuppressLint("HardwareIds")
     fun getImei(context: Context): String? {
         val telManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        // Without READ_PHONE_STATE granted this returns null and never touches deviceId.
+        // Without READ_PHONE_STATE granted this returns null and never touches deviceId; from
+        // Android 10 the platform refuses deviceId to ordinary apps, which also gives null.
         return if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.READ_PHONE_STATE
@@ -65,7 +66,11 @@ object DeviceIdProvider {
                         PackageManager.PERMISSION_GRANTED
         )
                 null
-        else telManager.deviceId
+        else try {
+            telManager.deviceId
+        } catch (e: SecurityException) {
+            null
+        }
     }
 
     /**

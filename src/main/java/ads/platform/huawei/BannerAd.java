@@ -40,10 +40,16 @@ public final class BannerAd implements AdController {
 
     @Override
     public void destroy() {
-        // This only drops references, so later SDK callbacks find a null listener and forward
-        // nothing.
+        // The banner view is destroyed and taken out of its container; later SDK callbacks find
+        // a null listener and forward nothing.
         adsSlot = null;
         adsListener = null;
+        if (adsAd != null) {
+            if (adsAd.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adsAd.getParent()).removeView(adsAd);
+            }
+            adsAd.destroy();
+        }
         adsAd = null;
     }
 

@@ -54,8 +54,8 @@ public final class KuaiShouFeedAdController implements AdController {
     }
 
     /**
-     * Any exception thrown while the request is being set up is posted to CrashReport and
-     * swallowed. The listener then gets no onFail.
+     * Any exception thrown while the request is being set up is posted to CrashReport, and the
+     * listener gets onFail(null).
      */
     public final void load(@NotNull
     final Activity activity, @NotNull
@@ -192,7 +192,7 @@ public final class KuaiShouFeedAdController implements AdController {
                 slotId = slot.getSlotId();
             }
             // A null id throws here, and a non-numeric id makes parseLong throw. The catch below
-            // handles both.
+            // reports both as a failure.
             Intrinsics.checkNotNull(slotId);
             KsScene.Builder builder = new KsScene.Builder(Long.parseLong(slotId)).width(slot.getWidth());
             int count = slot.getCount();
@@ -216,6 +216,10 @@ public final class KuaiShouFeedAdController implements AdController {
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
+            AdListener2 failListener = this.adListener;
+            if (failListener != null) {
+                failListener.onFail(null);
+            }
         }
     }
 

@@ -31,4 +31,7 @@ public class BannerView extends FrameLayout {
     public void loadAd(AdParam param) {
         listener.onAdFailed(AdParam.NO_AD);
     }
+
+    public void destroy() {
+    }
 }

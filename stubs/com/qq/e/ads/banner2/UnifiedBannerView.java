@@ -36,4 +36,7 @@ public class UnifiedBannerView extends FrameLayout {
             listener.onADExposure();
         });
     }
+
+    public void destroy() {
+    }
 }
