@@ -22,37 +22,37 @@ import org.jetbrains.annotations.Nullable;
         "(Landroid/view/View;FF)V", "", "msg", "code", "onRenderFail", "(Landroid/view/View;Ljava/lang/String;I)V",
         "ads_release"}, k = 1, mv = {1, 5, 1})
 public final class InteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
-    public final Activity $activity;
-    public final NativeExpressLoader this$0;
-    public final Ref.ObjectRef<View> $viewRef$inlined;
+    public final Activity activity;
+    public final NativeExpressLoader loader;
+    public final Ref.ObjectRef<View> viewRef;
 
     public InteractionListener(Activity activity, NativeExpressLoader nativeExpressLoader, Ref.ObjectRef<View> viewRef) {
-        this.$activity = activity;
-        this.this$0 = nativeExpressLoader;
-        this.$viewRef$inlined = viewRef;
+        this.activity = activity;
+        this.loader = nativeExpressLoader;
+        this.viewRef = viewRef;
     }
 
     @Override
-    public void onAdClicked(@Nullable View p0, int p1) {
-        if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
-            this.this$0.destroy();
+    public void onAdClicked(@Nullable View view, int type) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
+            this.loader.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_click");
-        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
+        PlatKeyHelper.INSTANCE.showPlatKey(this.activity, AdPlatform2.Csj, "c_ads_%s_click");
+        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.loader);
         if (adListener2 != null) {
             adListener2.onClick();
         }
     }
 
     @Override
-    public void onAdShow(@Nullable View p0, int p1) {
-        if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
-            this.this$0.destroy();
+    public void onAdShow(@Nullable View view, int type) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
+            this.loader.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_show");
-        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
+        PlatKeyHelper.INSTANCE.showPlatKey(this.activity, AdPlatform2.Csj, "c_ads_%s_show");
+        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.loader);
         if (adListener2 != null) {
             adListener2.onShowed(false);
         }
@@ -60,31 +60,31 @@ public final class InteractionListener implements TTNativeExpressAd.ExpressAdInt
 
     @Override
     public void onRenderFail(@Nullable View view, @Nullable String msg, int code) {
-        if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
-            this.this$0.destroy();
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
+            this.loader.destroy();
             return;
         }
-        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
+        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.loader);
         if (adListener2 != null) {
             adListener2.onFail(AdPlatform2.Csj);
         }
     }
 
     @Override
-    public void onRenderSuccess(@Nullable View view, float p1, float p2) {
-        if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
-            this.this$0.destroy();
+    public void onRenderSuccess(@Nullable View view, float width, float height) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
+            this.loader.destroy();
             return;
         }
-        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
+        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.loader);
         if (adListener2 != null) {
-            SlotConfig slot = NativeExpressLoader.slotOf(this.this$0);
+            SlotConfig slot = NativeExpressLoader.slotOf(this.loader);
             Intrinsics.checkNotNull(slot);
             if (view == null) {
                 return;
             }
             adListener2.onRender(slot, view);
         }
-        this.$viewRef$inlined.element = view;
+        this.viewRef.element = view;
     }
 }

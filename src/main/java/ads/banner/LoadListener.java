@@ -22,23 +22,23 @@ import java.util.List;
         "(ILjava/lang/String;)V", "", "Lcom/bytedance/sdk/openadsdk/TTNativeExpressAd;", "adList",
         "onNativeExpressAdLoad", "(Ljava/util/List;)V", "ads_release"}, k = 1, mv = {1, 5, 1})
 public final class LoadListener implements TTAdNative.NativeExpressAdListener {
-    public final Activity $activity;
-    public final NativeExpressLoader this$0;
+    public final Activity activity;
+    public final NativeExpressLoader loader;
 
     public LoadListener(Activity activity, NativeExpressLoader nativeExpressLoader) {
-        this.$activity = activity;
-        this.this$0 = nativeExpressLoader;
+        this.activity = activity;
+        this.loader = nativeExpressLoader;
     }
 
     @Override
     public void onError(int code, @Nullable String msg) {
-        if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
-            this.this$0.destroy();
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
+            this.loader.destroy();
             return;
         }
-        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_fail");
+        PlatKeyHelper.INSTANCE.showPlatKey(this.activity, AdPlatform2.Csj, "c_ads_%s_fail");
         boolean isKnownCode = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
-        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
+        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.loader);
         if (adListener2 != null) {
             adListener2.onFail(!isKnownCode ? null : AdPlatform2.Csj);
         }
@@ -46,7 +46,7 @@ public final class LoadListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onNativeExpressAdLoad(@Nullable List<TTNativeExpressAd> adList) {
-        if (this.$activity.isDestroyed() || this.$activity.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             onError(99999, "Activity is finishing");
             return;
         }
@@ -58,14 +58,14 @@ public final class LoadListener implements TTAdNative.NativeExpressAdListener {
             onError(99999, "TTNativeExpressAd equal NULL");
             return;
         }
-        PlatKeyHelper.INSTANCE.showPlatKey(this.$activity, AdPlatform2.Csj, "c_ads_%s_fill");
-        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.this$0);
+        PlatKeyHelper.INSTANCE.showPlatKey(this.activity, AdPlatform2.Csj, "c_ads_%s_fill");
+        AdListener2 adListener2 = NativeExpressLoader.listenerOf(this.loader);
         if (adListener2 != null) {
             adListener2.onReady();
         }
         Iterator<TTNativeExpressAd> it = adList.iterator();
         while (it.hasNext()) {
-            NativeExpressLoader.renderAd(this.this$0, this.$activity, it.next());
+            NativeExpressLoader.renderAd(this.loader, this.activity, it.next());
         }
     }
 }
