@@ -16,7 +16,7 @@ import ads.config.AdListener2;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.manager.AdController;
-import ads.manager.AdDownloadManager;
+import ads.manager.CsjAdProvider;
 import ads.splash.PlatKeyHelper;
 import ads.device.ScreenUtils2;
 
@@ -222,7 +222,7 @@ public final class BannerAd implements AdController {
                     if (ad.getInteractionType() == 4) {
                         // This uses the loadAd parameter, so download events go to the original
                         // listener even after setListener or destroy.
-                        ad.setDownloadListener(AdDownloadManager.Companion.getInstance().createDownloadListener(activity, listener));
+                        ad.setDownloadListener(CsjAdProvider.Companion.getInstance().createDownloadListener(activity, listener));
                     }
 
                     ad.getDislikeDialog(activity).setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {

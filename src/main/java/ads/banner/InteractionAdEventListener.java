@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import ads.config.AdListener2;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
-import ads.manager.AdDownloadManager;
+import ads.manager.CsjAdProvider;
 import ads.manager.AdManager;
 import ads.splash.PlatKeyHelper;
 
@@ -68,7 +68,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
             // A duration of -1 turns the ticker off. The ticker uses the TextView and listener
             // captured at load, and the TextView may be null.
             if (slotConfig.getDuration() != -1) {
-                AdDownloadManager.Companion.getInstance().showTicker(textView, slotConfig.getDuration(), adListener2, null);
+                CsjAdProvider.Companion.getInstance().showTicker(textView, slotConfig.getDuration(), adListener2, null);
             }
             PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_show");
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.config.AdListener2;
 import ads.config.AdPlatform2;
-import ads.manager.AdDownloadManager;
+import ads.manager.CsjAdProvider;
 import ads.splash.PlatKeyHelper;
 
 import kotlin.collections.CollectionsKt;
@@ -85,7 +85,7 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
             if (adsAd2 != null) {
                 // The download listener gets the listener captured at load time, not the ad's
                 // current one.
-                adsAd2.setDownloadListener(AdDownloadManager.Companion.getInstance().createDownloadListener(activity, adListener2));
+                adsAd2.setDownloadListener(CsjAdProvider.Companion.getInstance().createDownloadListener(activity, adListener2));
             }
         }
         TTNativeExpressAd adsAd3 = ExpressInteractionAd.getAdsAd(expressInteractionAd);

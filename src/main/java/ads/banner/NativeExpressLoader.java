@@ -16,7 +16,7 @@ import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.device.ScreenUtils2;
 import ads.manager.AdController;
-import ads.manager.AdDownloadManager;
+import ads.manager.CsjAdProvider;
 import ads.splash.PlatKeyHelper;
 
 import kotlin.jvm.internal.Ref;
@@ -61,11 +61,9 @@ public final class NativeExpressLoader implements AdController {
         Ref.ObjectRef<View> viewRef = new Ref.ObjectRef<>();
         ad.setExpressInteractionListener(new InteractionListener(activity, this, viewRef));
         if (ad.getInteractionType() == 4) {
-            AdDownloadManager.Companion companion = AdDownloadManager.Companion;
-            AdDownloadManager instance = companion.getInstance();
             AdListener2 adListener2 = this.adsListener;
             Intrinsics.checkNotNull(adListener2);
-            ad.setDownloadListener(instance.createDownloadListener(activity, adListener2));
+            ad.setDownloadListener(CsjAdProvider.Companion.getInstance().createDownloadListener(activity, adListener2));
         }
         ad.getDislikeDialog(activity).setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
             @Override

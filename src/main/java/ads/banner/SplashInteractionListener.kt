@@ -7,7 +7,7 @@ import android.widget.TextView
 import ads.config.AdListener2
 import ads.config.AdPlatform2
 import ads.config.SlotConfig
-import ads.manager.AdDownloadManager
+import ads.manager.CsjAdProvider
 import ads.splash.PlatKeyHelper
 import com.bytedance.sdk.openadsdk.TTSplashAd
 
@@ -45,7 +45,7 @@ class SplashInteractionListener(
         // A duration of -1 skips the app-side countdown. timeView receives ticks only when tick is
         // set, and then the end of the countdown starts click-eye on the stored ad.
         if (slot.duration != -1) {
-            AdDownloadManager.getInstance().showTicker(
+            CsjAdProvider.getInstance().showTicker(
                 if (slot.tick == true) timeView else null,
                 slot.duration,
                 adListener

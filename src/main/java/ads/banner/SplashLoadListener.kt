@@ -7,7 +7,7 @@ import com.appkit.ads.ClickEyeHelper
 import ads.config.AdListener2
 import ads.config.AdPlatform2
 import ads.config.SlotConfig
-import ads.manager.AdDownloadManager
+import ads.manager.CsjAdProvider
 import ads.splash.PlatKeyHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTSplashAd
@@ -100,7 +100,7 @@ class SplashLoadListener(
         // 4: download-type ad
         if (ad.interactionType == 4) {
             ad.setDownloadListener(
-                AdDownloadManager.getInstance().createDownloadListener(
+                CsjAdProvider.getInstance().createDownloadListener(
                     activity,
                     adListener
                 )

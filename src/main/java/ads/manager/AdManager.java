@@ -32,7 +32,7 @@ public abstract class AdManager {
         }
         switch (plat) {
             case Csj:
-                return AdDownloadManager.Companion.getInstance();
+                return CsjAdProvider.Companion.getInstance();
             case Gdt:
                 return GdtAdProvider.Companion.getInstance();
             case HuaWei:

@@ -26,7 +26,7 @@ import java.security.InvalidParameterException
  * Singleton wrapper around the Pangle (CSJ) SDK. Call init before showAd, because showAd returns
  * null until init has succeeded.
  */
-class AdDownloadManager private constructor() : AdManager() {
+class CsjAdProvider private constructor() : AdManager() {
     private var initialized = false
 
     override fun isInitialized(): Boolean = initialized
@@ -78,8 +78,8 @@ class AdDownloadManager private constructor() : AdManager() {
     override fun release() {}
 
     companion object {
-        private val manager by lazy { AdDownloadManager() }
+        private val manager by lazy { CsjAdProvider() }
 
-        fun getInstance(): AdDownloadManager = manager
+        fun getInstance(): CsjAdProvider = manager
     }
 }
