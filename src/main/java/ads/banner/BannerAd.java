@@ -258,9 +258,9 @@ public final class BannerAd implements AdController {
             // Height follows the slot's "w:h" ratio
             String ratio = slot.getRatio();
             if (ratio != null) {
-                List<String> an = StringsKt.split(ratio, new String[]{ ":" }, false, 0);
-                if (an.size() == 2) {
-                    sizeRatio = new String[]{an.get(0), an.get(1)};
+                List<String> parts = StringsKt.split(ratio, new String[]{ ":" }, false, 0);
+                if (parts.size() == 2) {
+                    sizeRatio = new String[]{parts.get(0), parts.get(1)};
 
                     // Slot widths of 50 or less fall back to 300. Without a two-part ratio, the
                     // size stays at the 300x75 default.

@@ -95,8 +95,8 @@ public final class ExpressInteractionAd implements AdController {
                 adsSize = (int) ((float) adsWidth / Integer.parseInt(ratioList.get(0)) * Integer.parseInt(ratioList.get(1)));
             }
             // Sizes are held in pixels and converted to dp for the SDK.
-            AdSlot adsSlot1 = new AdSlot.Builder().setCodeId(this.adsSlot.getSlotId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.px2dp(adsWidth), ScreenUtils2.INSTANCE.px2dp(adsSize)).setAdCount(1).build();
-            TTAdSdk.getAdManager().createAdNative(activity).loadInteractionExpressAd(adsSlot1, adLoadListener);
+            AdSlot adSlot = new AdSlot.Builder().setCodeId(this.adsSlot.getSlotId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.px2dp(adsWidth), ScreenUtils2.INSTANCE.px2dp(adsSize)).setAdCount(1).build();
+            TTAdSdk.getAdManager().createAdNative(activity).loadInteractionExpressAd(adSlot, adLoadListener);
             PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_request");
             AdListener2 adsListener = this.adsListener;
             if (adsListener != null) {
@@ -105,9 +105,9 @@ public final class ExpressInteractionAd implements AdController {
             // With preload, onLoaded fires right after the request, before any ad arrives; onStart
             // always comes first.
             if (adsSlot.getPreload()) {
-                AdListener2 adsListener2 = this.adsListener;
-                if (adsListener2 != null) {
-                    adsListener2.onLoaded();
+                AdListener2 preloadListener = this.adsListener;
+                if (preloadListener != null) {
+                    preloadListener.onLoaded();
                 }
             }
         } catch (Exception e) {

@@ -39,10 +39,10 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
             PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail");
             // Only the codes in this list pass the platform to the listener; any other code passes
             // null.
-            boolean needFireEvent = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
+            boolean needRequestAgain = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
             if (adsListener != null) {
-                adsListener.onFail(needFireEvent ? AdPlatform2.Csj : null);
+                adsListener.onFail(needRequestAgain ? AdPlatform2.Csj : null);
             }
         } else {
             expressInteractionAd.destroy();

@@ -110,17 +110,17 @@ public final class NativeExpressLoader implements AdController {
             this.adsListener = listener;
             int count = slot.getCount();
             // a count outside 1..3 falls back to a single ad
-            AdSlot build = new AdSlot.Builder().setCodeId((!isDarkTheme || slot.getDarkId() == null || Intrinsics.areEqual(slot.getDarkId(), "")) ? slot.getSlotId() : slot.getDarkId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.px2dp(slot.getWidth() > 0 ? slot.getWidth() : 300), 0.0f).setAdLoadType(slot.getPreload() ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD).setAdCount((1 <= count && count <= 3) ? count : 1).build();
-            TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(build, new LoadListener(activity, this));
+            AdSlot adSlot = new AdSlot.Builder().setCodeId((!isDarkTheme || slot.getDarkId() == null || Intrinsics.areEqual(slot.getDarkId(), "")) ? slot.getSlotId() : slot.getDarkId()).setSupportDeepLink(true).setDownloadType(1).setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.px2dp(slot.getWidth() > 0 ? slot.getWidth() : 300), 0.0f).setAdLoadType(slot.getPreload() ? TTAdLoadType.PRELOAD : TTAdLoadType.LOAD).setAdCount((1 <= count && count <= 3) ? count : 1).build();
+            TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new LoadListener(activity, this));
             PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_request");
             AdListener2 adListener2 = this.adsListener;
             if (adListener2 != null) {
                 adListener2.onStart();
             }
             if (slot.getPreload()) {
-                AdListener2 adListener22 = this.adsListener;
-                if (adListener22 != null) {
-                    adListener22.onLoaded();
+                AdListener2 preloadListener = this.adsListener;
+                if (preloadListener != null) {
+                    preloadListener.onLoaded();
                 }
             }
         } catch (Exception e) {

@@ -42,12 +42,12 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
         PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail");
 
         // Only these error codes pass the platform on to the listener
-        boolean isError = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
+        boolean needRequestAgain = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
 
         AdListener2 listener = adapter.getListener();
         if (listener != null) {
             // Any code outside the list, including the local 99999, yields onFail(null).
-            listener.onFail(!isError ? null : AdPlatform2.Csj);
+            listener.onFail(!needRequestAgain ? null : AdPlatform2.Csj);
         }
     }
 

@@ -38,7 +38,7 @@ class SplashLoadListener(
         PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail")
         // Codes in this list pass the platform to onFail. Any other code passes null, including
         // the 99999 used below.
-        val isNotShow =
+        val needRequestAgain =
             code in arrayOf(
                 -8,
                 40024,
@@ -47,7 +47,7 @@ class SplashLoadListener(
                 20001
             )
         controller.adListener.let {
-            it?.onFail(if (isNotShow) AdPlatform2.Csj else null)
+            it?.onFail(if (needRequestAgain) AdPlatform2.Csj else null)
         }
     }
 
