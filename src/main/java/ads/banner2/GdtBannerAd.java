@@ -67,10 +67,10 @@ public final class GdtBannerAd implements AdController {
             if (slot.getInterval() >= 0) {
                 // Milliseconds to seconds with integer division: 45000 gives 45, 1500 gives 1,
                 // which the range check then rejects.
-                int i = slot.getInterval() / 1000;
+                int seconds = slot.getInterval() / 1000;
                 // Refresh interval in seconds: only 0 or a value from 30 to 120 is applied
-                if ((i == 0) || (30 <= i && i <= 120)) {
-                    bv.setRefresh(i);
+                if ((seconds == 0) || (30 <= seconds && seconds <= 120)) {
+                    bv.setRefresh(seconds);
                 }
             }
             // Without a container the view is still loaded but never attached.

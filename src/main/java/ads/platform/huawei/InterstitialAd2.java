@@ -80,14 +80,14 @@ public final class InterstitialAd2 implements AdController {
             this.adsListener = adListener;
             // The listener gets the slot because it chooses between notifying preload and showing
             // at once.
-            InterstitialAdListener adx = new InterstitialAdListener(activity, this, slot);
+            InterstitialAdListener interstitialListener = new InterstitialAdListener(activity, this, slot);
             AdParam adsParam = new AdParam.Builder().build();
 
             //build
             InterstitialAd adsAd = new InterstitialAd(activity);
             this.adsAd = adsAd;
             this.adsAd.setAdId(slot.getSlotId());
-            this.adsAd.setAdListener(adx);
+            this.adsAd.setAdListener(interstitialListener);
 
             //触发加载
             this.adsAd.loadAd(adsParam);

@@ -48,9 +48,9 @@ final class InterstitialAdListener extends AdListener {
         //预加载则通知回调，否则立即展示
         if (slot.getPreload()) {
             // Read again after onReady, so a listener cleared during onReady gets no onSlotView.
-            AdListener2 listenerx = InterstitialAd2.getAdsListener(interstitialAd);
-            if (null != listenerx) {
-                listenerx.onSlotView(slot, null);
+            AdListener2 preloadListener = InterstitialAd2.getAdsListener(interstitialAd);
+            if (null != preloadListener) {
+                preloadListener.onSlotView(slot, null);
             }
         } else {
             // Without preload the ad shows as soon as it fills, on the activity passed at load

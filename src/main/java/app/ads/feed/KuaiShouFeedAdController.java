@@ -128,10 +128,10 @@ public final class KuaiShouFeedAdController implements AdController {
                     PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_fail");
                     // Only these three codes pass the platform to onFail. Any other code passes
                     // null.
-                    boolean contains = ArraysKt.contains(new Integer[]{310003, 320003, 330003}, code);
+                    boolean needRequestAgain = ArraysKt.contains(new Integer[]{310003, 320003, 330003}, code);
                     AdListener2 currentListener = adListener;
                     if (currentListener != null) {
-                        currentListener.onFail(contains ? AdPlatform2.KuaiShou : null);
+                        currentListener.onFail(needRequestAgain ? AdPlatform2.KuaiShou : null);
                     }
                 }
                 
@@ -170,11 +170,10 @@ public final class KuaiShouFeedAdController implements AdController {
                         ksFeedAd.setAdInteractionListener(interactionListener);
                         AdListener2 itemListener = adListener;
                         if (itemListener != null) {
-                            SlotConfig slot2 = slot;
                             View feedView = ksFeedAd.getFeedView(activity);
                             // Throws NullPointerException when the ad yields no view.
                             Intrinsics.checkNotNull(feedView);
-                            itemListener.onRender(slot2, feedView);
+                            itemListener.onRender(slot, feedView);
                         }
                     }
                 }
@@ -197,9 +196,9 @@ public final class KuaiShouFeedAdController implements AdController {
             KsScene.Builder builder = new KsScene.Builder(Long.parseLong(slotId)).width(slot.getWidth());
             int count = slot.getCount();
             // Ad count outside 1..3 falls back to a single ad
-            KsScene build = builder.adNum(1 <= count && count <= 3 ? count : 1).build();
+            KsScene scene = builder.adNum(1 <= count && count <= 3 ? count : 1).build();
             KsLoadManager loadManager = KsAdSDK.getLoadManager();
-            loadManager.loadConfigFeedAd(build, feedAdListener);
+            loadManager.loadConfigFeedAd(scene, feedAdListener);
             // The request event and onStart are sent only after the load call has been issued.
             PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.KuaiShou, "c_ads_%s_request");
             AdListener2 currentListener = this.adListener;
