@@ -21,7 +21,6 @@ import com.kwad.sdk.api.SdkConfig;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import kotlin.Metadata;
-import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +51,7 @@ public final class KsAdManager extends AdManager {
         public final synchronized KsAdManager getInstance() {
             if (KsAdManager.getStoredInstance() == null) {
                 synchronized (KsAdManager.class) {
-                    Companion companion = KsAdManager.Companion;
                     KsAdManager.setStoredInstance(new KsAdManager(null));
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             KsAdManager ksAdManager = KsAdManager.getStoredInstance();
@@ -104,7 +101,7 @@ public final class KsAdManager extends AdManager {
             return null;
         }
         if (view != null) {
-            view.setVisibility(Intrinsics.areEqual(slotConfig.getFullScreen(), Boolean.TRUE) ? 8 : 0);
+            view.setVisibility(Intrinsics.areEqual(slotConfig.getFullScreen(), Boolean.TRUE) ? View.GONE : View.VISIBLE);
         }
         if (slotConfig.getType() == SlotType.Banner) {
             return null;

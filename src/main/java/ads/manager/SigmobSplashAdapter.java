@@ -19,7 +19,6 @@ import app.ads.noop.SplashAdImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Metadata;
-import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 
 import java.security.InvalidParameterException;
@@ -47,9 +46,7 @@ public final class SigmobSplashAdapter extends AdManager {
         public final synchronized SigmobSplashAdapter getInstance() {
             if (SigmobSplashAdapter.getCurrentInstance() == null) {
                 synchronized (SigmobSplashAdapter.class) {
-                    Companion companionRef = SigmobSplashAdapter.Companion;
                     SigmobSplashAdapter.setInstance(new SigmobSplashAdapter(null));
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             SigmobSplashAdapter instance = SigmobSplashAdapter.getCurrentInstance();
@@ -98,7 +95,7 @@ public final class SigmobSplashAdapter extends AdManager {
             return null;
         }
         if (logoView != null) {
-            logoView.setVisibility(Intrinsics.areEqual(slot.getFullScreen(), Boolean.TRUE) ? 8 : 0);
+            logoView.setVisibility(Intrinsics.areEqual(slot.getFullScreen(), Boolean.TRUE) ? View.GONE : View.VISIBLE);
         }
         SplashAdImpl splashAdImpl = null;
         if (slot.getType() == SlotType.Splash) {

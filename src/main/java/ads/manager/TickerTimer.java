@@ -9,7 +9,6 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -46,7 +45,6 @@ public final class TickerTimer extends CountDownTimer {
     public void onTick(long millis) {
         TextView textView = this.skipView;
         if (textView != null) {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format(Locale.US, "跳过 %d", Arrays.copyOf(new Object[]{Long.valueOf((millis / 1000) + 1)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
             textView.setText(format);

@@ -7,7 +7,6 @@ import ads.device.ToastUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +29,6 @@ public final class PlatKeyHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(platType, "platType");
         Intrinsics.checkNotNullParameter(key, "key");
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = String.format(key, Arrays.copyOf(new Object[]{platType.getPlatName()}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         ToastUtils.INSTANCE.show(context, format);
@@ -40,7 +38,6 @@ public final class PlatKeyHelper {
     @NotNull
     public final String randomCode() {
         Random random = new Random();
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = String.format("%06d", Arrays.copyOf(new Object[]{Integer.valueOf(random.nextInt(999999))}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;

@@ -267,7 +267,7 @@ public abstract class PlusSplashView {
     public final void showSplashView() {
         View view = splashView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -275,7 +275,7 @@ public abstract class PlusSplashView {
     public final void hideSplashView() {
         View view = splashView;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
