@@ -79,9 +79,8 @@ public final class PlusAnimatorListener implements Animator.AnimatorListener {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dp2px, dp2px);
         ViewGroup decorView = this.decorView;
         decorView.addView(closeView, layoutParams);
-        PlusSplashView plusSplashView2 = this.plusSplashView;
-        closeView.setOnClickListener(view -> onCloseClicked(plusSplashView2, view));
-        plusSplashView2.onPlusViewShown();
+        closeView.setOnClickListener(view -> onCloseClicked(plusSplashView, view));
+        plusSplashView.onPlusViewShown();
         PlusSplashView.PlusAnimationCallback callBack = this.callBack;
         if (callBack != null) {
             callBack.onPlusAnimationEnd();

@@ -133,9 +133,8 @@ public abstract class PlusSplashView {
             adsShower = shower;
             splashAd = ad;
             splashView = view;
-            ScreenUtils2 instance = ScreenUtils2.INSTANCE;
-            decorViewWidth = instance.getScreenWidth(activity);
-            decorViewHeight = instance.getScreenHeight(activity);
+            decorViewWidth = ScreenUtils2.INSTANCE.getScreenWidth(activity);
+            decorViewHeight = ScreenUtils2.INSTANCE.getScreenHeight(activity);
             plusViewPosition = isRight ? RIGHT : LEFT;
             calculateViewSize();
         } catch (Exception e) {
