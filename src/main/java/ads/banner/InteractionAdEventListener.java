@@ -38,7 +38,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onAdClicked(@org.jetbrains.annotations.Nullable View view, int type1) {
+    public void onAdClicked(@org.jetbrains.annotations.Nullable View view, int type) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             expressInteractionAd.destroy();
             return;
@@ -63,7 +63,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onAdShow(@org.jetbrains.annotations.Nullable View view, int type2) {
+    public void onAdShow(@org.jetbrains.annotations.Nullable View view, int type) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             // A duration of -1 turns the ticker off. The ticker uses the TextView and listener
             // captured at load, and the TextView may be null.

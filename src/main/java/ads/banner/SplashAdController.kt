@@ -62,7 +62,7 @@ class SplashAdController : AdController {
     }
 
     /** The "+" helper of a slot with plus set. */
-    inner class Options : PlusSplashView() {
+    inner class PlusView : PlusSplashView() {
         init {
             isSupportPlus = true
         }

@@ -78,7 +78,7 @@ class SplashLoadListener(
 
         //是否支持+
         if (slot.plus == true) {
-            controller.plusSplashView = controller.Options()
+            controller.plusSplashView = controller.PlusView()
             ClickEyeHelper.prepare(controller.plusSplashView)
             controller.plusSplashView?.setSplashInfo(controller, activity, ad, view, slot.plusInRight)
             //设置点睛广告的回调

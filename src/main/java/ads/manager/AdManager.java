@@ -82,7 +82,7 @@ public abstract class AdManager {
     public abstract boolean isSlotTypeSupported(@NotNull SlotType slotType);
 
     @Nullable
-    public abstract AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slotConfig, @NotNull AdListener2 adListener, @Nullable ViewGroup viewGroup, @Nullable TextView textView, @Nullable View view, @DrawableRes @Nullable Integer logoRes, boolean isDarkTheme);
+    public abstract AdController showAd(@NotNull Activity activity, @NotNull SlotConfig slotConfig, @NotNull AdListener2 adListener, @Nullable ViewGroup container, @Nullable TextView skipView, @Nullable View logoView, @DrawableRes @Nullable Integer logoRes, boolean isDarkTheme);
 
     // Applies the default arguments of showAd selected by the bit mask.
     public static AdController showAd$default(AdManager adManager, Activity activity, SlotConfig slotConfig, AdListener2 adListener, ViewGroup viewGroup, TextView textView, View view, Integer logoRes, boolean isDarkTheme, int mask, Object handler) {

@@ -36,15 +36,15 @@ class CsjAdProvider private constructor() : AdManager() {
     )
 
     override fun showAd(
-        activity: Activity, slotConfig: SlotConfig, adListener: AdListener2, viewGroup: ViewGroup?,
-        textView: TextView?, view: View?, logoRes: Int?, isDarkTheme: Boolean
+        activity: Activity, slotConfig: SlotConfig, adListener: AdListener2, container: ViewGroup?,
+        skipView: TextView?, logoView: View?, logoRes: Int?, isDarkTheme: Boolean
     ): AdController? {
         if (!initialized || !isSlotTypeSupported(slotConfig.type)) return null
-        view?.visibility = if (slotConfig.fullScreen == true) View.GONE else View.VISIBLE
+        logoView?.visibility = if (slotConfig.fullScreen == true) View.GONE else View.VISIBLE
         return when (slotConfig.type) {
-            SlotType.Banner -> BannerAd().also { it.loadAd(activity, slotConfig, adListener, viewGroup) }
-            SlotType.Splash -> SplashAdController().also { it.load(activity, slotConfig, adListener, viewGroup, textView) }
-            SlotType.HalfScreen -> ExpressInteractionAd().also { it.load(activity, slotConfig, adListener, textView) }
+            SlotType.Banner -> BannerAd().also { it.loadAd(activity, slotConfig, adListener, container) }
+            SlotType.Splash -> SplashAdController().also { it.load(activity, slotConfig, adListener, container, skipView) }
+            SlotType.HalfScreen -> ExpressInteractionAd().also { it.load(activity, slotConfig, adListener, skipView) }
             SlotType.NewsFeed -> NativeExpressLoader().also { it.loadAd(activity, slotConfig, adListener, isDarkTheme) }
             else -> RewardVideoAdapter().also { it.loadRewardVideo(activity, slotConfig, adListener) }
         }
