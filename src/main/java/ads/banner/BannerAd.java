@@ -16,7 +16,7 @@ import ads.config.AdListener2;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
 import ads.manager.AdController;
-import ads.manager.AdDownloadManager;
+import ads.manager.CsjAdProvider;
 import ads.splash.PlatKeyHelper;
 import ads.device.ScreenUtils2;
 
@@ -222,7 +222,7 @@ public final class BannerAd implements AdController {
                     if (ad.getInteractionType() == 4) {
                         // This uses the loadAd parameter, so download events go to the original
                         // listener even after setListener or destroy.
-                        ad.setDownloadListener(AdDownloadManager.Companion.getInstance().createDownloadListener(activity, listener));
+                        ad.setDownloadListener(CsjAdProvider.Companion.getInstance().createDownloadListener(activity, listener));
                     }
 
                     ad.getDislikeDialog(activity).setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
@@ -258,9 +258,9 @@ public final class BannerAd implements AdController {
             // Height follows the slot's "w:h" ratio
             String ratio = slot.getRatio();
             if (ratio != null) {
-                List<String> an = StringsKt.split(ratio, new String[]{ ":" }, false, 0);
-                if (an.size() == 2) {
-                    sizeRatio = new String[]{an.get(0), an.get(1)};
+                List<String> parts = StringsKt.split(ratio, new String[]{ ":" }, false, 0);
+                if (parts.size() == 2) {
+                    sizeRatio = new String[]{parts.get(0), parts.get(1)};
 
                     // Slot widths of 50 or less fall back to 300. Without a two-part ratio, the
                     // size stays at the 300x75 default.

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import ads.config.AdListener2;
 import ads.config.AdPlatform2;
 import ads.config.SlotConfig;
-import ads.manager.AdDownloadManager;
+import ads.manager.CsjAdProvider;
 import ads.manager.AdManager;
 import ads.splash.PlatKeyHelper;
 
@@ -38,7 +38,7 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onAdClicked(@org.jetbrains.annotations.Nullable View view, int type1) {
+    public void onAdClicked(@org.jetbrains.annotations.Nullable View view, int type) {
         if (activity.isDestroyed() || activity.isFinishing()) {
             expressInteractionAd.destroy();
             return;
@@ -63,12 +63,12 @@ public final class InteractionAdEventListener implements TTNativeExpressAd.AdInt
     }
 
     @Override
-    public void onAdShow(@org.jetbrains.annotations.Nullable View view, int type2) {
+    public void onAdShow(@org.jetbrains.annotations.Nullable View view, int type) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             // A duration of -1 turns the ticker off. The ticker uses the TextView and listener
             // captured at load, and the TextView may be null.
             if (slotConfig.getDuration() != -1) {
-                AdDownloadManager.Companion.getInstance().showTicker(textView, slotConfig.getDuration(), adListener2, null);
+                CsjAdProvider.Companion.getInstance().showTicker(textView, slotConfig.getDuration(), adListener2, null);
             }
             PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_show");
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.config.AdListener2;
 import ads.config.AdPlatform2;
-import ads.manager.AdDownloadManager;
+import ads.manager.CsjAdProvider;
 import ads.splash.PlatKeyHelper;
 
 import kotlin.collections.CollectionsKt;
@@ -39,10 +39,10 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
             PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail");
             // Only the codes in this list pass the platform to the listener; any other code passes
             // null.
-            boolean needFireEvent = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
+            boolean needRequestAgain = ArraysKt.contains(new Integer[]{-8, 40024, 40026, 40042, 20001}, code);
             AdListener2 adsListener = ExpressInteractionAd.getAdsListener(expressInteractionAd);
             if (adsListener != null) {
-                adsListener.onFail(needFireEvent ? AdPlatform2.Csj : null);
+                adsListener.onFail(needRequestAgain ? AdPlatform2.Csj : null);
             }
         } else {
             expressInteractionAd.destroy();
@@ -85,7 +85,7 @@ public final class InteractionAdLoadListener implements TTAdNative.NativeExpress
             if (adsAd2 != null) {
                 // The download listener gets the listener captured at load time, not the ad's
                 // current one.
-                adsAd2.setDownloadListener(AdDownloadManager.Companion.getInstance().createDownloadListener(activity, adListener2));
+                adsAd2.setDownloadListener(CsjAdProvider.Companion.getInstance().createDownloadListener(activity, adListener2));
             }
         }
         TTNativeExpressAd adsAd3 = ExpressInteractionAd.getAdsAd(expressInteractionAd);

@@ -7,7 +7,7 @@ import com.appkit.ads.ClickEyeHelper
 import ads.config.AdListener2
 import ads.config.AdPlatform2
 import ads.config.SlotConfig
-import ads.manager.AdDownloadManager
+import ads.manager.CsjAdProvider
 import ads.splash.PlatKeyHelper
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTSplashAd
@@ -38,7 +38,7 @@ class SplashLoadListener(
         PlatKeyHelper.INSTANCE.showPlatKey(activity, AdPlatform2.Csj, "c_ads_%s_fail")
         // Codes in this list pass the platform to onFail. Any other code passes null, including
         // the 99999 used below.
-        val isNotShow =
+        val needRequestAgain =
             code in arrayOf(
                 -8,
                 40024,
@@ -47,7 +47,7 @@ class SplashLoadListener(
                 20001
             )
         controller.adListener.let {
-            it?.onFail(if (isNotShow) AdPlatform2.Csj else null)
+            it?.onFail(if (needRequestAgain) AdPlatform2.Csj else null)
         }
     }
 
@@ -78,7 +78,7 @@ class SplashLoadListener(
 
         //是否支持+
         if (slot.plus == true) {
-            controller.plusSplashView = controller.Options()
+            controller.plusSplashView = controller.PlusView()
             ClickEyeHelper.prepare(controller.plusSplashView)
             controller.plusSplashView?.setSplashInfo(controller, activity, ad, view, slot.plusInRight)
             //设置点睛广告的回调
@@ -100,7 +100,7 @@ class SplashLoadListener(
         // 4: download-type ad
         if (ad.interactionType == 4) {
             ad.setDownloadListener(
-                AdDownloadManager.getInstance().createDownloadListener(
+                CsjAdProvider.getInstance().createDownloadListener(
                     activity,
                     adListener
                 )

@@ -133,9 +133,8 @@ public abstract class PlusSplashView {
             adsShower = shower;
             splashAd = ad;
             splashView = view;
-            ScreenUtils2 instance = ScreenUtils2.INSTANCE;
-            decorViewWidth = instance.getScreenWidth(activity);
-            decorViewHeight = instance.getScreenHeight(activity);
+            decorViewWidth = ScreenUtils2.INSTANCE.getScreenWidth(activity);
+            decorViewHeight = ScreenUtils2.INSTANCE.getScreenHeight(activity);
             plusViewPosition = isRight ? RIGHT : LEFT;
             calculateViewSize();
         } catch (Exception e) {
@@ -267,7 +266,7 @@ public abstract class PlusSplashView {
     public final void showSplashView() {
         View view = splashView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -275,7 +274,7 @@ public abstract class PlusSplashView {
     public final void hideSplashView() {
         View view = splashView;
         if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
