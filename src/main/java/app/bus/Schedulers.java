@@ -85,7 +85,6 @@ public final class Schedulers {
 
     private static final SingleSource computationToMainSingle(io.reactivex.Single upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
-        io.reactivex.schedulers.Schedulers.computation();
         return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -75,7 +75,7 @@ public class ActEx extends AppCompatActivity {
         View statusBar = barView.findViewById(R.id.status_bar);
         if (statusBar != null) {
             int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-            statusBar.setLayoutParams(new ConstraintLayout.LayoutParams(-1, id != 0 ? getResources().getDimensionPixelSize(id) : 0));
+            statusBar.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, id != 0 ? getResources().getDimensionPixelSize(id) : 0));
         }
         return bar;
     }

@@ -88,8 +88,8 @@ public class DialogEx extends AppCompatDialogFragment {
          // The set records an identify only once, and onDestroy decrements once per recorded tag.
          Set<String> tags = this.vmTags;
          tags.add(identify);
-         AppEx.AppCache companion = AppEx.cache;
-         AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(identify);
+         AppEx.AppCache cache = AppEx.cache;
+         AppEx.CacheEntry holder = cache.getVmCache().get(identify);
          if (holder != null) {
             holder.setCount(holder.getCount() + 1);
             holder.getCount();
@@ -102,7 +102,7 @@ public class DialogEx extends AppCompatDialogFragment {
             // Made in a store of its own, not this fragment's, so it outlives this dialog while the
             // app-wide store keeps the same instance for other dialogs.
             viewModel = new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(clazz);
-            companion.getVmCache().put(identify, new AppEx.CacheEntry(0, viewModel, 1, null));
+            cache.getVmCache().put(identify, new AppEx.CacheEntry(0, viewModel, 1, null));
          }
       } else {
          viewModel = new ViewModelProvider(this).get(clazz);
@@ -117,14 +117,14 @@ public class DialogEx extends AppCompatDialogFragment {
    }
 
    public final int getStatusBarHeight() {
-      AppEx.AppCache companion = AppEx.cache;
-      Integer cached = companion.getStatusBarHeight();
+      AppEx.AppCache cache = AppEx.cache;
+      Integer cached = cache.getStatusBarHeight();
       int height;
       if (cached == null) {
          // Looked up once and then cached app-wide. A missing resource throws
          // Resources.NotFoundException.
          height = this.getResources().getDimensionPixelSize(this.getResources().getIdentifier("status_bar_height", "dimen", "android"));
-         companion.setStatusBarHeight(height);
+         cache.setStatusBarHeight(height);
       } else {
          height = cached;
       }
@@ -313,13 +313,13 @@ public class DialogEx extends AppCompatDialogFragment {
       super.onDestroy();
 
       for (String tag : this.vmTags) {
-         AppEx.AppCache companion = AppEx.cache;
-         AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(tag);
+         AppEx.AppCache cache = AppEx.cache;
+         AppEx.CacheEntry holder = cache.getVmCache().get(tag);
          if (holder != null) {
             // A shared entry leaves the store when its count reaches zero.
             holder.setCount(holder.getCount() - 1);
             if (holder.getCount() <= 0) {
-               companion.getVmCache().remove(tag);
+               cache.getVmCache().remove(tag);
             }
          }
       }

@@ -193,7 +193,7 @@ public class FragEx extends Fragment {
         set.add(identify);
         // singleton view models are shared through the app-wide cache and reference counted
         AppEx.AppCache cache = AppEx.cache;
-        AppEx.CacheEntry cacheEntry = (AppEx.CacheEntry) cache.getVmCache().get(identify);
+        AppEx.CacheEntry cacheEntry = cache.getVmCache().get(identify);
         if (cacheEntry == null) {
             t = null;
         } else {
@@ -349,7 +349,7 @@ public class FragEx extends Fragment {
         while (it.hasNext()) {
             String key = (String) it.next();
             AppEx.AppCache cache = AppEx.cache;
-            AppEx.CacheEntry cacheEntry = (AppEx.CacheEntry) cache.getVmCache().get(key);
+            AppEx.CacheEntry cacheEntry = cache.getVmCache().get(key);
             if (cacheEntry != null) {
                 cacheEntry.setCount(cacheEntry.getCount() - 1);
                 if (cacheEntry.getCount() <= 0) {

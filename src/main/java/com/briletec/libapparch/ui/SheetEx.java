@@ -146,8 +146,8 @@ public class SheetEx extends BottomSheetDialogFragment {
             // The tag is recorded before the lookup, so onDestroy releases it even when this call
             // created the holder.
             this.vmTags.add(identify);
-            AppEx.AppCache companion = AppEx.cache;
-            AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(identify);
+            AppEx.AppCache cache = AppEx.cache;
+            AppEx.CacheEntry holder = cache.getVmCache().get(identify);
             if (holder == null) {
                 model = null;
             } else {
@@ -158,7 +158,7 @@ public class SheetEx extends BottomSheetDialogFragment {
             if (model == null) {
                 // a store of its own, so the shared model outlives this sheet
                 model = new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(clazz);
-                companion.getVmCache().put(identify, new AppEx.CacheEntry(0, model, 1, null));
+                cache.getVmCache().put(identify, new AppEx.CacheEntry(0, model, 1, null));
             }
         } else {
             model = new ViewModelProvider(this).get(clazz);
@@ -210,14 +210,14 @@ public class SheetEx extends BottomSheetDialogFragment {
         // A tag with no holder is skipped. A count that drops to zero or below removes the shared
         // model from the map.
         for (String tag : this.vmTags) {
-            AppEx.AppCache companion = AppEx.cache;
-            AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(tag);
+            AppEx.AppCache cache = AppEx.cache;
+            AppEx.CacheEntry holder = cache.getVmCache().get(tag);
             if (holder == null) {
                 continue;
             }
             holder.setCount(holder.getCount() - 1);
             if (holder.getCount() <= 0) {
-                companion.getVmCache().remove(tag);
+                cache.getVmCache().remove(tag);
             }
         }
     }
