@@ -30,7 +30,7 @@ import com.briletec.libapparch.AppEx;
 import com.briletec.libapparch.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.view.binding.inject.annotation.Rules;
+import app.view.binding.inject.annotation.InjectViewModel;
 import app.view.binding.ResId;
 
 import org.jetbrains.annotations.NotNull;
@@ -269,7 +269,7 @@ public class DialogEx extends AppCompatDialogFragment {
       return dialog;
    }
 
-   // Inflates fields marked with ResId and injects fields marked with Rules.
+   // Inflates fields marked with ResId and injects fields marked with InjectViewModel.
    @Override
    @Nullable
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -288,7 +288,7 @@ public class DialogEx extends AppCompatDialogFragment {
                   field.set(this, binding);
                }
 
-               Rules injectViewModel = field.getAnnotation(Rules.class);
+               InjectViewModel injectViewModel = field.getAnnotation(InjectViewModel.class);
                if (injectViewModel != null) {
                   ViewModel model = this.bindVModel((Class<? extends ViewModel>) field.getType(), injectViewModel.singleton(), injectViewModel.identify());
                   field.setAccessible(true);

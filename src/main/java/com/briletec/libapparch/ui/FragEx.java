@@ -39,7 +39,7 @@ import androidx.palette.graphics.Palette;
 import com.briletec.libapparch.AppEx;
 import com.briletec.libapparch.R;
 
-import app.view.binding.inject.annotation.Rules;
+import app.view.binding.inject.annotation.InjectViewModel;
 import app.view.binding.ResId;
 import app.view.binding.ToolbarStyle;
 
@@ -260,7 +260,7 @@ public class FragEx extends Fragment {
                         if (annotation.get("appbar") == null && field.getAnnotation(ToolbarStyle.class) != null) {
                             annotation.put("appbar", field);
                         }
-                        Rules vm = field.getAnnotation(Rules.class);
+                        InjectViewModel vm = field.getAnnotation(InjectViewModel.class);
                         if (vm != null) {
                             Class<?> cls = field.getType();
                             ViewModel obj = bindVModel((Class<? extends ViewModel>) cls, vm.singleton(), vm.identify());
@@ -292,7 +292,7 @@ public class FragEx extends Fragment {
                 for (Class cz2 = getClass(); cz2 != null; cz2 = cz2.getSuperclass()) {
                     Field[] declaredFields2 = cz2.getDeclaredFields();
                     for (Field field4 : declaredFields2) {
-                        Rules vm2 = field4.getAnnotation(Rules.class);
+                        InjectViewModel vm2 = field4.getAnnotation(InjectViewModel.class);
                         if (vm2 != null) {
                             Class<?> cls2 = field4.getType();
                             ViewModel obj2 = bindVModel((Class<? extends ViewModel>) cls2, vm2.singleton(), vm2.identify());

@@ -33,7 +33,7 @@ import com.briletec.libapparch.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.view.binding.ResId;
-import app.view.binding.inject.annotation.Rules;
+import app.view.binding.inject.annotation.InjectViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -184,10 +184,10 @@ public class SheetEx extends BottomSheetDialogFragment {
                         this.setRootView(binding.getRoot());
                         field.set(this, binding);
                     }
-                    Rules rules = field.getAnnotation(Rules.class);
-                    if (rules != null) {
-                        ViewModel model = this.bindViewModel((Class<? extends ViewModel>) field.getType(), rules.singleton(),
-                                rules.identify());
+                    InjectViewModel injectViewModel = field.getAnnotation(InjectViewModel.class);
+                    if (injectViewModel != null) {
+                        ViewModel model = this.bindViewModel((Class<? extends ViewModel>) field.getType(), injectViewModel.singleton(),
+                                injectViewModel.identify());
                         field.setAccessible(true);
                         field.set(this, model);
                     }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.view.binding.ResId;
 import app.view.binding.ToolbarStyle;
-import app.view.binding.inject.annotation.Rules;
+import app.view.binding.inject.annotation.InjectViewModel;
 
 /**
  * A FragEx binds its annotated layout, app bar and shared view model, and drops its observers with its view;
@@ -55,11 +55,11 @@ public class FragExTest {
     public static class Page extends FragEx {
         @ResId(com.briletec.libappshell.R.layout.las_html_act) ViewDataBinding layout;
         @ToolbarStyle(value = R.layout.laa_appbar_text, titleStr = "Page", fixStatusBar = false) LaaAppbarTextBinding appbar;
-        @Rules(singleton = true) Shared shared;
+        @InjectViewModel(singleton = true) Shared shared;
     }
 
     public static class Bound extends FragEx {
-        @Rules(singleton = true) Shared shared;
+        @InjectViewModel(singleton = true) Shared shared;
 
         @Override public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -69,7 +69,7 @@ public class FragExTest {
 
     public static class Box extends DialogEx {
         @ResId(com.briletec.libappshell.R.layout.las_html_act) ViewDataBinding layout;
-        @Rules(singleton = true) Shared shared;
+        @InjectViewModel(singleton = true) Shared shared;
     }
 
     public static class Sheet extends SheetEx {

@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface Rules {
+public @interface InjectViewModel {
     boolean singleton() default false;
 
     String identify() default "";
