@@ -70,8 +70,8 @@ public class SslHelper {
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
-                public boolean verify(String arg0, SSLSession arg1) {
-                    return systemVerifier.verify(arg0, arg1);
+                public boolean verify(String hostname, SSLSession session) {
+                    return systemVerifier.verify(hostname, session);
                 }
             });
         } catch (Exception ignored) {

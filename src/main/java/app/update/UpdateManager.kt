@@ -66,20 +66,20 @@ object UpdateManager {
         if (ui == null)
             return false
         val url = ui.apkUrl
-        val paths = url.lastIndexOf("/")
-        val apkName = url.substring(paths)
+        val slash = url.lastIndexOf("/")
+        val apkName = url.substring(slash)
 
-        val updateUrl = getDownloadFilePath(apkName)
-        val safApk = File(updateUrl)
-        if (safApk.exists()) {
-            val localSign = FileHasher.hash(safApk)
+        val apkPath = getDownloadFilePath(apkName)
+        val apkFile = File(apkPath)
+        if (apkFile.exists()) {
+            val localSign = FileHasher.hash(apkFile)
             if (localSign == null) {
-                safApk.delete()
+                apkFile.delete()
                 return false
             } else {
                 val remoteSign = ui.apkHash
                 if (localSign.compareTo(remoteSign) != 0) {
-                    safApk.delete()
+                    apkFile.delete()
                     return false
                 }
             }
@@ -149,15 +149,15 @@ object UpdateManager {
                  * Compare the version code between current and newest.
                  */
                 if (newestVerCode > curAppVerCode && CrackChecker.INSTANCE.canPromptUpdate()) {
-                    var open = false
-                    val policyApp = AppConfig.options
-                    if (policyApp != null) {
-                        val skipVersion = policyApp.skipVersion
+                    var skipped = false
+                    val options = AppConfig.options
+                    if (options != null) {
+                        val skipVersion = options.skipVersion
                         if (skipVersion != null) {
-                            open = skipVersion(policy.versionCode)
+                            skipped = skipVersion(policy.versionCode)
                         }
                     }
-                    appInfo.hasUpdate = !open
+                    appInfo.hasUpdate = !skipped
                 } else {
                     appInfo.hasUpdate = false
                 }

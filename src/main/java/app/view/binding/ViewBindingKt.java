@@ -21,26 +21,26 @@ import org.jetbrains.annotations.Nullable;
         "apparch_release"}, k = 2, mv = {1, 5, 1})
 public final class ViewBindingKt {
     @BindingAdapter(requireAll = false, value = {"goneUnless"})
-    public static final void setGoneUnless(@NotNull View view, @Nullable Boolean bool) {
+    public static final void setGoneUnless(@NotNull View view, @Nullable Boolean gone) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? 8 : 0);
+        view.setVisibility(Intrinsics.areEqual(gone, Boolean.TRUE) ? View.GONE : View.VISIBLE);
     }
 
     @BindingAdapter(requireAll = false, value = {"imagePath", "error"})
-    public static final void loadImagePath(@NotNull ImageView view, @Nullable String str, @Nullable Drawable drawable) {
+    public static final void loadImagePath(@NotNull ImageView view, @Nullable String path, @Nullable Drawable error) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Glide.with(view).load(str).error(drawable).into(view);
+        Glide.with(view).load(path).error(error).into(view);
     }
 
     @BindingAdapter(requireAll = false, value = {"imageUrl", "error"})
-    public static final void loadImageUrl(@NotNull ImageView view, @Nullable String str, @Nullable Drawable drawable) {
+    public static final void loadImageUrl(@NotNull ImageView view, @Nullable String url, @Nullable Drawable error) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Glide.with(view).load(str).error(drawable).into(view);
+        Glide.with(view).load(url).error(error).into(view);
     }
 
     @BindingAdapter(requireAll = false, value = {"visibleUnless"})
-    public static final void setVisibleUnless(@NotNull View view, @Nullable Boolean bool) {
+    public static final void setVisibleUnless(@NotNull View view, @Nullable Boolean visible) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(visible, Boolean.TRUE) ? View.VISIBLE : View.GONE);
     }
 }

@@ -269,35 +269,35 @@ public class FragEx extends Fragment {
                         }
                     }
                 }
-                Field field2 = (Field) annotation.get("layout");
-                if (field2 != null) {
-                    ResId layoutAnnotation = field2.getAnnotation(ResId.class);
+                Field layoutField = (Field) annotation.get("layout");
+                if (layoutField != null) {
+                    ResId layoutAnnotation = layoutField.getAnnotation(ResId.class);
                     if (layoutAnnotation != null) {
-                        field2.setAccessible(true);
+                        layoutField.setAccessible(true);
                         ViewDataBinding layoutBind = DataBindingUtil.inflate(inflater, layoutAnnotation.value(), container, false);
                         setRootView(layoutBind.getRoot());
-                        field2.set(this, layoutBind);
+                        layoutField.set(this, layoutBind);
                     }
                 }
-                Field field3 = (Field) annotation.get("appbar");
-                if (field3 != null) {
-                    ToolbarStyle appbarAnnotation = field3.getAnnotation(ToolbarStyle.class);
+                Field appbarField = (Field) annotation.get("appbar");
+                if (appbarField != null) {
+                    ToolbarStyle appbarAnnotation = appbarField.getAnnotation(ToolbarStyle.class);
                     if (appbarAnnotation != null) {
-                        field3.setAccessible(true);
-                        field3.set(this, bindAppbar(appbarAnnotation.value(), appbarAnnotation.navIcon(), appbarAnnotation.title(), appbarAnnotation.hint(), appbarAnnotation.titleStr(), appbarAnnotation.hintStr(), appbarAnnotation.menuText(), appbarAnnotation.menuIcon(), appbarAnnotation.fixStatusBar()));
+                        appbarField.setAccessible(true);
+                        appbarField.set(this, bindAppbar(appbarAnnotation.value(), appbarAnnotation.navIcon(), appbarAnnotation.title(), appbarAnnotation.hint(), appbarAnnotation.titleStr(), appbarAnnotation.hintStr(), appbarAnnotation.menuText(), appbarAnnotation.menuIcon(), appbarAnnotation.fixStatusBar()));
                     }
                 }
             }
             if (this.needHandleVModel) {
-                for (Class cz2 = getClass(); cz2 != null; cz2 = cz2.getSuperclass()) {
-                    Field[] declaredFields2 = cz2.getDeclaredFields();
-                    for (Field field4 : declaredFields2) {
-                        InjectViewModel vm2 = field4.getAnnotation(InjectViewModel.class);
-                        if (vm2 != null) {
-                            Class<?> cls2 = field4.getType();
-                            ViewModel obj2 = bindVModel((Class<? extends ViewModel>) cls2, vm2.singleton(), vm2.identify());
-                            field4.setAccessible(true);
-                            field4.set(this, obj2);
+                for (Class cz = getClass(); cz != null; cz = cz.getSuperclass()) {
+                    Field[] declaredFields = cz.getDeclaredFields();
+                    for (Field field : declaredFields) {
+                        InjectViewModel vm = field.getAnnotation(InjectViewModel.class);
+                        if (vm != null) {
+                            Class<?> cls = field.getType();
+                            ViewModel obj = bindVModel((Class<? extends ViewModel>) cls, vm.singleton(), vm.identify());
+                            field.setAccessible(true);
+                            field.set(this, obj);
                         }
                     }
                 }

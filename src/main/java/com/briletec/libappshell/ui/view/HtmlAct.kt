@@ -185,17 +185,17 @@ class HtmlAct : ShellAct() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                val str = try {
+                val path = try {
                     URL(url).path
                 } catch (e: Exception) {
                     url
                 }
                 // A path with no dot yields an empty extension, which never matches the download
                 // list.
-                val extName = if (!str.contains(".")) {
+                val extName = if (!path.contains(".")) {
                     ""
                 } else {
-                    str.substring(str.lastIndexOf(".") + 1).lowercase(Locale.ROOT)
+                    path.substring(path.lastIndexOf(".") + 1).lowercase(Locale.ROOT)
                 }
                 // Only URLs starting with "http" that aren't pdf/mp4 stay in the WebView; mailto:,
                 // tel: and other schemes go to the chooser. Returning true in both branches means

@@ -53,33 +53,33 @@ open class SplashAct : ShellAct() {
             startCountdown(false)
             return
         }
-        val t = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         if (!SignatureCheck.isValid(this)) {
             startCountdown(false)
         } else {
             if (AppConfig.policy?.isSplashOff == true) {
                 startCountdown(false)
             } else {
-                tryShowAd(t)
+                tryShowAd(startTime)
             }
         }
     }
 
-    private fun tryShowAd(t: Long) {
+    private fun tryShowAd(startTime: Long) {
         if (ClickEyeHelper.isEnabled() && !ClickEyeHelper.isShown()) {
             // 点睛效果 启用但是未展示 则直接进入主页面
             startCountdown(false)
         } else if (ClickEyeHelper.hasAd(getSplashScene())) {
             handler.postDelayed({ bindSplashAd() }, 100)
         } else {
-            val t2 = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             // While no cached ad exists, this retries every 500 ms, measured from the first
-            // attempt's time t. After 5000 ms, or at once when click-eye is enabled, it gives up
+            // attempt's startTime. After 5000 ms, or at once when click-eye is enabled, it gives up
             // and falls back to the 3-second exit countdown.
-            if (ClickEyeHelper.isEnabled() || t2 - t >= 5000) {
+            if (ClickEyeHelper.isEnabled() || now - startTime >= 5000) {
                 startCountdown(false)
             } else {
-                handler.postDelayed({ retryShowAd(t) }, 500)
+                handler.postDelayed({ retryShowAd(startTime) }, 500)
             }
         }
     }
@@ -98,7 +98,7 @@ open class SplashAct : ShellAct() {
         }
     }
 
-    private fun retryShowAd(t: Long) = tryShowAd(t)
+    private fun retryShowAd(startTime: Long) = tryShowAd(startTime)
 
     private fun startCountdown(isBigDelay: Boolean) {
         exitTicker?.cancel()
