@@ -58,7 +58,6 @@ public final class EventBus {
                 map.put(key, CollectionsKt.mutableListOf(subscriber));
             }
         }
-        Unit unit = Unit.INSTANCE;
         observable.subscribe(subscriber);
     }
 

@@ -65,7 +65,7 @@ public final class Schedulers {
 
     public static io.reactivex.ObservableTransformer fixedPoolToMainObservableTransformerDefault(Schedulers schedulers, int poolNum, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            poolNum = 1 + 1 + 1;
+            poolNum = 3;
 
         }
         return schedulers.fixedPoolToMainObservableTransformer(poolNum);

@@ -92,7 +92,6 @@ public class DialogEx extends AppCompatDialogFragment {
          AppEx.CacheEntry holder = cache.getVmCache().get(identify);
          if (holder != null) {
             holder.setCount(holder.getCount() + 1);
-            holder.getCount();
             viewModel = holder.getViewModel();
          } else {
             viewModel = null;
@@ -133,23 +132,23 @@ public class DialogEx extends AppCompatDialogFragment {
    }
 
    public final int dp2px(int dp) {
-      return (int) TypedValue.applyDimension(1, dp, this.getResources().getDisplayMetrics());
+      return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
    }
 
    public final float spToPx(float sp) {
-      return TypedValue.applyDimension(2, sp, this.getResources().getDisplayMetrics());
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, this.getResources().getDisplayMetrics());
    }
 
    public final float dpToPx(float dp) {
-      return TypedValue.applyDimension(1, dp, this.getResources().getDisplayMetrics());
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
    }
 
-   public final float toPx(float px) {
-      return TypedValue.applyDimension(1, px, this.getResources().getDisplayMetrics());
+   public final float toPx(float dp) {
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
    }
 
    public final float sp2px(float sp) {
-      return TypedValue.applyDimension(2, sp, this.getResources().getDisplayMetrics());
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, this.getResources().getDisplayMetrics());
    }
 
    // Lets the dialog window draw behind a transparent status bar.

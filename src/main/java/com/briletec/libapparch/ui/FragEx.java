@@ -95,11 +95,11 @@ public class FragEx extends Fragment {
     }
 
     public final float sp2px(float sp) {
-        return TypedValue.applyDimension(2, sp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
     public final float spToPx(float sp) {
-        return TypedValue.applyDimension(2, sp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
     @SuppressLint({"ResourceType"})
@@ -150,7 +150,7 @@ public class FragEx extends Fragment {
             if (fixStatusBar) {
                 View status_bar = view3.findViewById(R.id.status_bar);
                 if (status_bar != null) {
-                    status_bar.setLayoutParams(new ConstraintLayout.LayoutParams(-1, getStatusBarHeight()));
+                    status_bar.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
                 }
             }
         }
@@ -198,7 +198,6 @@ public class FragEx extends Fragment {
             t = null;
         } else {
             cacheEntry.setCount(cacheEntry.getCount() + 1);
-            cacheEntry.getCount();
             t = (T) cacheEntry.getViewModel();
         }
         if (t == null) {
@@ -210,11 +209,11 @@ public class FragEx extends Fragment {
     }
 
     public final int dp2px(int dp) {
-        return (int) TypedValue.applyDimension(1, (float) dp, getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     public final float dpToPx(float dp) {
-        return TypedValue.applyDimension(1, dp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     @NotNull

@@ -152,7 +152,6 @@ public class SheetEx extends BottomSheetDialogFragment {
                 model = null;
             } else {
                 holder.setCount(holder.getCount() + 1);
-                holder.getCount();
                 model = holder.getViewModel();
             }
             if (model == null) {
@@ -253,9 +252,9 @@ public class SheetEx extends BottomSheetDialogFragment {
         return this.rootView;
     }
 
-    public final float dp2px(float px) {
+    public final float dp2px(float dp) {
         // Unit 1 is dip. For example, 8 at density 2.0 gives 16 px.
-        return TypedValue.applyDimension(1, px, this.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
     }
 
     @NotNull
