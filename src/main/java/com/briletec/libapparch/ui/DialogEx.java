@@ -30,7 +30,7 @@ import com.briletec.libapparch.AppEx;
 import com.briletec.libapparch.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.view.binding.inject.annotation.Rules;
+import app.view.binding.inject.annotation.InjectViewModel;
 import app.view.binding.ResId;
 
 import org.jetbrains.annotations.NotNull;
@@ -88,11 +88,10 @@ public class DialogEx extends AppCompatDialogFragment {
          // The set records an identify only once, and onDestroy decrements once per recorded tag.
          Set<String> tags = this.vmTags;
          tags.add(identify);
-         AppEx.AppCache companion = AppEx.cache;
-         AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(identify);
+         AppEx.AppCache cache = AppEx.cache;
+         AppEx.CacheEntry holder = cache.getVmCache().get(identify);
          if (holder != null) {
             holder.setCount(holder.getCount() + 1);
-            holder.getCount();
             viewModel = holder.getViewModel();
          } else {
             viewModel = null;
@@ -102,7 +101,7 @@ public class DialogEx extends AppCompatDialogFragment {
             // Made in a store of its own, not this fragment's, so it outlives this dialog while the
             // app-wide store keeps the same instance for other dialogs.
             viewModel = new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(clazz);
-            companion.getVmCache().put(identify, new AppEx.CacheEntry(0, viewModel, 1, null));
+            cache.getVmCache().put(identify, new AppEx.CacheEntry(0, viewModel, 1, null));
          }
       } else {
          viewModel = new ViewModelProvider(this).get(clazz);
@@ -117,14 +116,14 @@ public class DialogEx extends AppCompatDialogFragment {
    }
 
    public final int getStatusBarHeight() {
-      AppEx.AppCache companion = AppEx.cache;
-      Integer cached = companion.getStatusBarHeight();
+      AppEx.AppCache cache = AppEx.cache;
+      Integer cached = cache.getStatusBarHeight();
       int height;
       if (cached == null) {
          // Looked up once and then cached app-wide. A missing resource throws
          // Resources.NotFoundException.
          height = this.getResources().getDimensionPixelSize(this.getResources().getIdentifier("status_bar_height", "dimen", "android"));
-         companion.setStatusBarHeight(height);
+         cache.setStatusBarHeight(height);
       } else {
          height = cached;
       }
@@ -133,23 +132,23 @@ public class DialogEx extends AppCompatDialogFragment {
    }
 
    public final int dp2px(int dp) {
-      return (int) TypedValue.applyDimension(1, dp, this.getResources().getDisplayMetrics());
+      return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
    }
 
    public final float spToPx(float sp) {
-      return TypedValue.applyDimension(2, sp, this.getResources().getDisplayMetrics());
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, this.getResources().getDisplayMetrics());
    }
 
    public final float dpToPx(float dp) {
-      return TypedValue.applyDimension(1, dp, this.getResources().getDisplayMetrics());
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
    }
 
-   public final float toPx(float px) {
-      return TypedValue.applyDimension(1, px, this.getResources().getDisplayMetrics());
+   public final float toPx(float dp) {
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
    }
 
    public final float sp2px(float sp) {
-      return TypedValue.applyDimension(2, sp, this.getResources().getDisplayMetrics());
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, this.getResources().getDisplayMetrics());
    }
 
    // Lets the dialog window draw behind a transparent status bar.
@@ -269,7 +268,7 @@ public class DialogEx extends AppCompatDialogFragment {
       return dialog;
    }
 
-   // Inflates fields marked with ResId and injects fields marked with Rules.
+   // Inflates fields marked with ResId and injects fields marked with InjectViewModel.
    @Override
    @Nullable
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -288,7 +287,7 @@ public class DialogEx extends AppCompatDialogFragment {
                   field.set(this, binding);
                }
 
-               Rules injectViewModel = field.getAnnotation(Rules.class);
+               InjectViewModel injectViewModel = field.getAnnotation(InjectViewModel.class);
                if (injectViewModel != null) {
                   ViewModel model = this.bindVModel((Class<? extends ViewModel>) field.getType(), injectViewModel.singleton(), injectViewModel.identify());
                   field.setAccessible(true);
@@ -313,13 +312,13 @@ public class DialogEx extends AppCompatDialogFragment {
       super.onDestroy();
 
       for (String tag : this.vmTags) {
-         AppEx.AppCache companion = AppEx.cache;
-         AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(tag);
+         AppEx.AppCache cache = AppEx.cache;
+         AppEx.CacheEntry holder = cache.getVmCache().get(tag);
          if (holder != null) {
             // A shared entry leaves the store when its count reaches zero.
             holder.setCount(holder.getCount() - 1);
             if (holder.getCount() <= 0) {
-               companion.getVmCache().remove(tag);
+               cache.getVmCache().remove(tag);
             }
          }
       }

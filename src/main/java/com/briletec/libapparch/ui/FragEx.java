@@ -39,7 +39,7 @@ import androidx.palette.graphics.Palette;
 import com.briletec.libapparch.AppEx;
 import com.briletec.libapparch.R;
 
-import app.view.binding.inject.annotation.Rules;
+import app.view.binding.inject.annotation.InjectViewModel;
 import app.view.binding.ResId;
 import app.view.binding.ToolbarStyle;
 
@@ -95,11 +95,11 @@ public class FragEx extends Fragment {
     }
 
     public final float sp2px(float sp) {
-        return TypedValue.applyDimension(2, sp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
     public final float spToPx(float sp) {
-        return TypedValue.applyDimension(2, sp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
     @SuppressLint({"ResourceType"})
@@ -150,7 +150,7 @@ public class FragEx extends Fragment {
             if (fixStatusBar) {
                 View status_bar = view3.findViewById(R.id.status_bar);
                 if (status_bar != null) {
-                    status_bar.setLayoutParams(new ConstraintLayout.LayoutParams(-1, getStatusBarHeight()));
+                    status_bar.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
                 }
             }
         }
@@ -193,12 +193,11 @@ public class FragEx extends Fragment {
         set.add(identify);
         // singleton view models are shared through the app-wide cache and reference counted
         AppEx.AppCache cache = AppEx.cache;
-        AppEx.CacheEntry cacheEntry = (AppEx.CacheEntry) cache.getVmCache().get(identify);
+        AppEx.CacheEntry cacheEntry = cache.getVmCache().get(identify);
         if (cacheEntry == null) {
             t = null;
         } else {
             cacheEntry.setCount(cacheEntry.getCount() + 1);
-            cacheEntry.getCount();
             t = (T) cacheEntry.getViewModel();
         }
         if (t == null) {
@@ -210,11 +209,11 @@ public class FragEx extends Fragment {
     }
 
     public final int dp2px(int dp) {
-        return (int) TypedValue.applyDimension(1, (float) dp, getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     public final float dpToPx(float dp) {
-        return TypedValue.applyDimension(1, dp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     @NotNull
@@ -260,7 +259,7 @@ public class FragEx extends Fragment {
                         if (annotation.get("appbar") == null && field.getAnnotation(ToolbarStyle.class) != null) {
                             annotation.put("appbar", field);
                         }
-                        Rules vm = field.getAnnotation(Rules.class);
+                        InjectViewModel vm = field.getAnnotation(InjectViewModel.class);
                         if (vm != null) {
                             Class<?> cls = field.getType();
                             ViewModel obj = bindVModel((Class<? extends ViewModel>) cls, vm.singleton(), vm.identify());
@@ -269,35 +268,35 @@ public class FragEx extends Fragment {
                         }
                     }
                 }
-                Field field2 = (Field) annotation.get("layout");
-                if (field2 != null) {
-                    ResId layoutAnnotation = field2.getAnnotation(ResId.class);
+                Field layoutField = (Field) annotation.get("layout");
+                if (layoutField != null) {
+                    ResId layoutAnnotation = layoutField.getAnnotation(ResId.class);
                     if (layoutAnnotation != null) {
-                        field2.setAccessible(true);
+                        layoutField.setAccessible(true);
                         ViewDataBinding layoutBind = DataBindingUtil.inflate(inflater, layoutAnnotation.value(), container, false);
                         setRootView(layoutBind.getRoot());
-                        field2.set(this, layoutBind);
+                        layoutField.set(this, layoutBind);
                     }
                 }
-                Field field3 = (Field) annotation.get("appbar");
-                if (field3 != null) {
-                    ToolbarStyle appbarAnnotation = field3.getAnnotation(ToolbarStyle.class);
+                Field appbarField = (Field) annotation.get("appbar");
+                if (appbarField != null) {
+                    ToolbarStyle appbarAnnotation = appbarField.getAnnotation(ToolbarStyle.class);
                     if (appbarAnnotation != null) {
-                        field3.setAccessible(true);
-                        field3.set(this, bindAppbar(appbarAnnotation.value(), appbarAnnotation.navIcon(), appbarAnnotation.title(), appbarAnnotation.hint(), appbarAnnotation.titleStr(), appbarAnnotation.hintStr(), appbarAnnotation.menuText(), appbarAnnotation.menuIcon(), appbarAnnotation.fixStatusBar()));
+                        appbarField.setAccessible(true);
+                        appbarField.set(this, bindAppbar(appbarAnnotation.value(), appbarAnnotation.navIcon(), appbarAnnotation.title(), appbarAnnotation.hint(), appbarAnnotation.titleStr(), appbarAnnotation.hintStr(), appbarAnnotation.menuText(), appbarAnnotation.menuIcon(), appbarAnnotation.fixStatusBar()));
                     }
                 }
             }
             if (this.needHandleVModel) {
-                for (Class cz2 = getClass(); cz2 != null; cz2 = cz2.getSuperclass()) {
-                    Field[] declaredFields2 = cz2.getDeclaredFields();
-                    for (Field field4 : declaredFields2) {
-                        Rules vm2 = field4.getAnnotation(Rules.class);
-                        if (vm2 != null) {
-                            Class<?> cls2 = field4.getType();
-                            ViewModel obj2 = bindVModel((Class<? extends ViewModel>) cls2, vm2.singleton(), vm2.identify());
-                            field4.setAccessible(true);
-                            field4.set(this, obj2);
+                for (Class cz = getClass(); cz != null; cz = cz.getSuperclass()) {
+                    Field[] declaredFields = cz.getDeclaredFields();
+                    for (Field field : declaredFields) {
+                        InjectViewModel vm = field.getAnnotation(InjectViewModel.class);
+                        if (vm != null) {
+                            Class<?> cls = field.getType();
+                            ViewModel obj = bindVModel((Class<? extends ViewModel>) cls, vm.singleton(), vm.identify());
+                            field.setAccessible(true);
+                            field.set(this, obj);
                         }
                     }
                 }
@@ -349,7 +348,7 @@ public class FragEx extends Fragment {
         while (it.hasNext()) {
             String key = (String) it.next();
             AppEx.AppCache cache = AppEx.cache;
-            AppEx.CacheEntry cacheEntry = (AppEx.CacheEntry) cache.getVmCache().get(key);
+            AppEx.CacheEntry cacheEntry = cache.getVmCache().get(key);
             if (cacheEntry != null) {
                 cacheEntry.setCount(cacheEntry.getCount() - 1);
                 if (cacheEntry.getCount() <= 0) {

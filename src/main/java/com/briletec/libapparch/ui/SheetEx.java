@@ -33,7 +33,7 @@ import com.briletec.libapparch.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.view.binding.ResId;
-import app.view.binding.inject.annotation.Rules;
+import app.view.binding.inject.annotation.InjectViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -146,19 +146,18 @@ public class SheetEx extends BottomSheetDialogFragment {
             // The tag is recorded before the lookup, so onDestroy releases it even when this call
             // created the holder.
             this.vmTags.add(identify);
-            AppEx.AppCache companion = AppEx.cache;
-            AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(identify);
+            AppEx.AppCache cache = AppEx.cache;
+            AppEx.CacheEntry holder = cache.getVmCache().get(identify);
             if (holder == null) {
                 model = null;
             } else {
                 holder.setCount(holder.getCount() + 1);
-                holder.getCount();
                 model = holder.getViewModel();
             }
             if (model == null) {
                 // a store of its own, so the shared model outlives this sheet
                 model = new ViewModelProvider(new ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(clazz);
-                companion.getVmCache().put(identify, new AppEx.CacheEntry(0, model, 1, null));
+                cache.getVmCache().put(identify, new AppEx.CacheEntry(0, model, 1, null));
             }
         } else {
             model = new ViewModelProvider(this).get(clazz);
@@ -184,10 +183,10 @@ public class SheetEx extends BottomSheetDialogFragment {
                         this.setRootView(binding.getRoot());
                         field.set(this, binding);
                     }
-                    Rules rules = field.getAnnotation(Rules.class);
-                    if (rules != null) {
-                        ViewModel model = this.bindViewModel((Class<? extends ViewModel>) field.getType(), rules.singleton(),
-                                rules.identify());
+                    InjectViewModel injectViewModel = field.getAnnotation(InjectViewModel.class);
+                    if (injectViewModel != null) {
+                        ViewModel model = this.bindViewModel((Class<? extends ViewModel>) field.getType(), injectViewModel.singleton(),
+                                injectViewModel.identify());
                         field.setAccessible(true);
                         field.set(this, model);
                     }
@@ -210,14 +209,14 @@ public class SheetEx extends BottomSheetDialogFragment {
         // A tag with no holder is skipped. A count that drops to zero or below removes the shared
         // model from the map.
         for (String tag : this.vmTags) {
-            AppEx.AppCache companion = AppEx.cache;
-            AppEx.CacheEntry holder = (AppEx.CacheEntry) companion.getVmCache().get(tag);
+            AppEx.AppCache cache = AppEx.cache;
+            AppEx.CacheEntry holder = cache.getVmCache().get(tag);
             if (holder == null) {
                 continue;
             }
             holder.setCount(holder.getCount() - 1);
             if (holder.getCount() <= 0) {
-                companion.getVmCache().remove(tag);
+                cache.getVmCache().remove(tag);
             }
         }
     }
@@ -253,9 +252,9 @@ public class SheetEx extends BottomSheetDialogFragment {
         return this.rootView;
     }
 
-    public final float dp2px(float px) {
+    public final float dp2px(float dp) {
         // Unit 1 is dip. For example, 8 at density 2.0 gives 16 px.
-        return TypedValue.applyDimension(1, px, this.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.getResources().getDisplayMetrics());
     }
 
     @NotNull
