@@ -34,7 +34,7 @@ object ApkCacheManager {
 
     fun isApkValid(appInfo: AppInfo): Boolean {
         val filePath = getApkPath(appInfo)
-        // Any exception, including a null path or a null F() hit by !!, reports the file as
+        // Any exception, including a null path or a null apk hit by !!, reports the file as
         // invalid.
         return try {
             val file = File(filePath!!)
@@ -42,12 +42,12 @@ object ApkCacheManager {
                 var valid = true
                 // The size is compared first so that a file of the wrong length is deleted without
                 // being hashed.
-                if (file.length() != appInfo.F()!!.m()) {
+                if (file.length() != appInfo.apk!!.size) {
                     valid = false
                     file.delete()
                 } else {
                     val md5 = FileHasher.hash(file)
-                    if (md5 != appInfo.F()!!.k()) {
+                    if (md5 != appInfo.apk!!.md5) {
                         valid = false
                         file.delete()
                     }
@@ -64,7 +64,7 @@ object ApkCacheManager {
     fun getApkPath(appInfo: AppInfo): String? {
         // The file is named after the expected MD5, so isApkValid can check it against that same
         // value; no path exists without it.
-        val md5 = appInfo.F()?.k() ?: return null
+        val md5 = appInfo.apk?.md5 ?: return null
         return AppWall.appFolder + md5 + ".apk"
     }
 
@@ -86,8 +86,8 @@ object ApkCacheManager {
 
         val apkUrl: String? by lazy {
             AppWall.buildDownloadUrl(
-                appInfo.u(),
-                appInfo.s()
+                appInfo.code,
+                appInfo.fileName
             )
         }
         val apkPath: String? by lazy { ApkCacheManager.getApkPath(appInfo) }

@@ -61,17 +61,17 @@ public class AppInfo {
     }
 
     /** The APK file. */
-    public ApkFile F() {
+    public ApkFile getApk() {
         return apk;
     }
 
     /** The APK's folder on the server. */
-    public String u() {
+    public String getCode() {
         return code;
     }
 
     /** The APK's file name on the server. */
-    public String s() {
+    public String getFileName() {
         return fileName;
     }
 
@@ -82,12 +82,12 @@ public class AppInfo {
         private long size;
 
         /** The MD5 (lowercase hex). */
-        public String k() {
+        public String getMd5() {
             return md5;
         }
 
         /** The size in bytes. */
-        public long m() {
+        public long getSize() {
             return size;
         }
     }

@@ -47,7 +47,7 @@ class AppInfoAct : AppCompatActivity(), ApkCacheManager.ProgressListener {
         layout.owner.text = app.owner
         layout.rating.text = app.rating
         layout.install.text = app.installs
-        layout.size.text = app.F()?.let { Formatter.formatShortFileSize(this, it.m()) }
+        layout.size.text = app.apk?.let { Formatter.formatShortFileSize(this, it.size) }
         layout.versionName.text = getString(R.string.law_version, app.versionName ?: "")
         layout.updateTime.text = app.updateTime
         layout.updateInfo.text = app.updateInfo
