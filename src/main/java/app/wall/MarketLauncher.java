@@ -27,7 +27,7 @@ public final class MarketLauncher {
         Intrinsics.checkNotNullParameter(appStore, "appStore");
         Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage(appStore.getPackageName());
         activity.startActivity(intent);
     }

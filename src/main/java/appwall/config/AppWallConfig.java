@@ -75,9 +75,9 @@ public final class AppWallConfig {
         @NotNull
         public final AppWallConfig fromJson(@NotNull String json) {
             Intrinsics.checkNotNullParameter(json, "json");
-            Object fromJson = new Gson().fromJson(json, AppWallConfig.class);
+            AppWallConfig fromJson = new Gson().fromJson(json, AppWallConfig.class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json, Conf::class.java)");
-            return (AppWallConfig) fromJson;
+            return fromJson;
         }
 
         public ConfigParser(DefaultConstructorMarker marker) {

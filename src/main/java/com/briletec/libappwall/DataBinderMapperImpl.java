@@ -106,8 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for an id that has no entry in nameById.
-    String tmpVal = BrIdNames.nameById.get(localId);
-    return tmpVal;
+    return BrIdNames.nameById.get(localId);
   }
 
   @Override
