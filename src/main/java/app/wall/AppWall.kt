@@ -13,7 +13,7 @@ import app.bus.Schedulers
 import app.net.list.HttpResponse
 import app.kit.base.util.rx.SimpleSingleObserver
 import app.kit.prefs.PrefUtil
-import lib.common.appwall.model.StoreInfo as AppStoreInfo
+import lib.common.appwall.model.StoreInfo
 import appwall.config.AppWallConfig
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -33,7 +33,7 @@ object AppWall {
     private var downloadRoot: String = ""
 
     /** app_wall中的entry */
-    private val entryIndex = mutableListOf<Int>()
+    private val entryIds = mutableListOf<Int>()
     /** app_wall中的apps */
     private val entryApps = mutableListOf<AppInfo>()
     val entryAppList: MutableList<AppInfo>
@@ -46,8 +46,8 @@ object AppWall {
     private val allApps = mutableListOf<AppInfo>()
     val allAppList: MutableList<AppInfo>
         get() = allApps
-    private val allStores = mutableListOf<AppStoreInfo>()
-    val allStoreList: MutableList<AppStoreInfo>
+    private val allStores = mutableListOf<StoreInfo>()
+    val allStoreList: MutableList<StoreInfo>
         get() = allStores
 
     private var isAppStoreOn: Boolean = false
@@ -217,12 +217,12 @@ object AppWall {
                             return@doOnSuccess
                         }
 
-                        val temp = Gson().fromJson<List<AppStoreInfo>>(
+                        val stores = Gson().fromJson<List<StoreInfo>>(
                             data.toString(),
-                            object : TypeToken<List<AppStoreInfo>>() {}.type
+                            object : TypeToken<List<StoreInfo>>() {}.type
                         )
 
-                        allStores.addAll(temp)
+                        allStores.addAll(stores)
                         initCallback?.invoke()
                     } catch (e: java.lang.Exception) {
                         // 内容有误，下次启动重新获取
@@ -270,7 +270,7 @@ object AppWall {
 
                         if (entry != null) {
                             for (index in entry.asJsonArray) {
-                                entryIndex.add(index.asInt)
+                                entryIds.add(index.asInt)
                             }
                         }
 
@@ -283,13 +283,13 @@ object AppWall {
                             return@doOnSuccess
                         }
 
-                        val temp = Gson().fromJson<List<AppInfo>>(
+                        val apps = Gson().fromJson<List<AppInfo>>(
                             data.toString(),
                             object : TypeToken<List<AppInfo>>() {}.type
                         )
 
-                        for (app in temp) {
-                            if (entryIndex.contains(app.id)) {
+                        for (app in apps) {
+                            if (entryIds.contains(app.id)) {
                                 entryApps.add(app)
                             }
 

@@ -43,9 +43,9 @@ public final class WallTestSupport {
         Field initialized = AppWall.class.getDeclaredField("initialized");
         initialized.setAccessible(true);
         initialized.set(null, false);
-        Field entryIndex = AppWall.class.getDeclaredField("entryIndex");
-        entryIndex.setAccessible(true);
-        ((List<?>) entryIndex.get(null)).clear();
+        Field entryIds = AppWall.class.getDeclaredField("entryIds");
+        entryIds.setAccessible(true);
+        ((List<?>) entryIds.get(null)).clear();
         AppWall.INSTANCE.getEntryAppList().clear();
         AppWall.INSTANCE.getAllAppList().clear();
         AppWall.INSTANCE.getAllStoreList().clear();
