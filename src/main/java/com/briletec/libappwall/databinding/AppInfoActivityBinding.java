@@ -175,7 +175,7 @@ public abstract class AppInfoActivityBinding extends ViewDataBinding {
   public static AppInfoActivityBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent, so the root's layout params are not resolved against a container.
-    return (AppInfoActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_info_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.app_info_activity, null, false, component);
   }
 
   @Deprecated
@@ -183,7 +183,7 @@ public abstract class AppInfoActivityBinding extends ViewDataBinding {
   public static AppInfoActivityBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AppInfoActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_info_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.app_info_activity, root, attachToRoot, component);
   }
 
   /**

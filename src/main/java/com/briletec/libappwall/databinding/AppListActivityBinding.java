@@ -64,7 +64,7 @@ public abstract class AppListActivityBinding extends ViewDataBinding {
   public static AppListActivityBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent and not attached.
-    return (AppListActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_list_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.app_list_activity, null, false, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class AppListActivityBinding extends ViewDataBinding {
   public static AppListActivityBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AppListActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_list_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.app_list_activity, root, attachToRoot, component);
   }
 
   /**

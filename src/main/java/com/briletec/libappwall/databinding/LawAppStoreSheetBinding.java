@@ -50,7 +50,7 @@ public abstract class LawAppStoreSheetBinding extends ViewDataBinding {
   @NonNull
   public static LawAppStoreSheetBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (LawAppStoreSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.law_app_store_sheet, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.law_app_store_sheet, null, false, component);
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class LawAppStoreSheetBinding extends ViewDataBinding {
   public static LawAppStoreSheetBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (LawAppStoreSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.law_app_store_sheet, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.law_app_store_sheet, root, attachToRoot, component);
   }
 
   /**
