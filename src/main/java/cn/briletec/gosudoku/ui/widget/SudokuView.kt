@@ -265,10 +265,10 @@ class SudokuView @JvmOverloads constructor(
 
         adp.setOnViewClickListener(object : ViewClickListener {
             override fun onViewClick(view: View?, viewPos: Int) {
-                val GameManager = GameManager.instance
+                val gameManager = GameManager.instance
                 // Input is ignored when no game is playing, the board has no adapter, the game is
                 // finished, no cell is selected, or the selected cell is not editable.
-                if (!GameManager.isPlaying) {
+                if (!gameManager.isPlaying) {
                     return
                 }
 
@@ -310,7 +310,7 @@ class SudokuView @JvmOverloads constructor(
                     adapter.selectedValue = 0
                     adapter.cellMap()[adapter.selectedCell!!.key()]?.value = 0
                     adapter.cells()[adapter.selectedCell!!.row * 9 + adapter.selectedCell!!.col]!!.value = 0
-                    GameManager.toggleNote(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
+                    gameManager.toggleNote(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
                 } else {
                     // Setting a value discards the cell's notes first.
                     adapter.selectedCell!!.clearNotes()
@@ -319,7 +319,7 @@ class SudokuView @JvmOverloads constructor(
                     adapter.selectedValue = v
                     adapter.cellMap()[adapter.selectedCell!!.key()]?.value = v
                     adapter.cells()[adapter.selectedCell!!.row * 9 + adapter.selectedCell!!.col]!!.value = v
-                    GameManager.setValue(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
+                    gameManager.setValue(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
                 }
 
                 // False keeps the adapter's selection and state and reloads cells from
