@@ -120,10 +120,9 @@ class SudokuView @JvmOverloads constructor(
 
                 val selectedName = parent.adapter.getItem(pos) as String
                 var target: Level? = null
-                val values = Level.values()
                 // The level is found by its label. If no label matches, the selection changes
                 // nothing.
-                for (l in values) {
+                for (l in Level.values()) {
                     if (l.label() == selectedName) {
                         target = l
                         break
@@ -252,8 +251,7 @@ class SudokuView @JvmOverloads constructor(
             lp.topMargin = 0
         }
 
-        val inputGridView = findViewById<RecyclerView>(R.id.inputGV)
-        inputGridView.layoutParams = lp
+        inputGV.layoutParams = lp
 
         inputGV.layoutManager = GridLayoutManager(this.context, spanCount)
         if (actionInputMode != InputMode.Input9Action4) {
@@ -399,7 +397,7 @@ class SudokuView @JvmOverloads constructor(
                 val mgrid = findViewById<RecyclerView>(R.id.mgrid)
                 if (mgrid.adapter is CellAdapter) {
                     val adp = mgrid.adapter as CellAdapter
-                    if (adp.selectedCell != null && adp.selectedCell != null && ri == adp.selectedCell!!.row && ci == adp.selectedCell!!.col) {
+                    if (adp.selectedCell != null && ri == adp.selectedCell!!.row && ci == adp.selectedCell!!.col) {
                         val cell = gameManager.cellMap()["" + ri + "_" + ci]!!
                         // The adapter's selected cell is replaced with a fresh copy, so the
                         // selection matches the reloaded board.
