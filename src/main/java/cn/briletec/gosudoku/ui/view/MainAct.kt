@@ -239,8 +239,8 @@ class MainAct : ShellAct() {
 
     private fun initBanner() {
         AppInit.init(this) { showStoreEntry() }
-        val screenWidthDp = ScreenUtils2.getScreenWidth(this)
-        bannerLoader = BannerLoader(this, "main", screenWidthDp, layout.adBanner)
+        val screenWidth = ScreenUtils2.getScreenWidth(this)
+        bannerLoader = BannerLoader(this, "main", screenWidth, layout.adBanner)
         bannerLoader!!.load()
     }
 

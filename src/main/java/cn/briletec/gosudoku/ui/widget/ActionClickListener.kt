@@ -16,22 +16,22 @@ import cn.briletec.gosudoku.ui.adps.CellAdapter
  * clears the selected cell. Nothing happens while the game is paused or finished.
  */
 class ActionClickListener(
-    private val mGrid: RecyclerView,
+    private val grid: RecyclerView,
     private val actions: ArrayList<Pair<Int, String>>,
-    private val adp: ActionAdapter,
+    private val actionAdapter: ActionAdapter,
     private val view: SudokuView
 ) : ViewClickListener {
 
     override fun onViewClick(v: View?, position: Int) {
         val game = GameManager.instance
-        val adapter = mGrid.adapter as CellAdapter
+        val adapter = grid.adapter as CellAdapter
         if (!game.isPlaying || adapter.isFinished) return
         val cell = adapter.selectedCell
         val editable = cell != null && adapter.isEditable(cell)
         when (actions[position].first) {
             R.drawable.ic_notes -> {
                 Rules.isNoteMode = !Rules.isNoteMode
-                adp.notifyItemChanged(position)
+                actionAdapter.notifyItemChanged(position)
                 return
             }
             R.drawable.ic_hint -> {

@@ -103,9 +103,9 @@ class SudokuView @JvmOverloads constructor(
         items.addAll(listOf(*labels))
 
         val spinner = findViewById<Spinner>(R.id.level)
-        val ad = ArrayAdapter(context, R.layout.adp_level_selected, items)
-        ad.setDropDownViewResource(R.layout.adp_level)
-        spinner.adapter = ad
+        val levelAdapter = ArrayAdapter(context, R.layout.adp_level_selected, items)
+        levelAdapter.setDropDownViewResource(R.layout.adp_level)
+        spinner.adapter = levelAdapter
 
         val label = Rules.difficulty().label()
         // Falls back to the first level when the stored difficulty's label is not in the list.
@@ -382,17 +382,17 @@ class SudokuView @JvmOverloads constructor(
      */
     private fun getPlayCellList(): List<Cell> {
         val gameManager = GameManager.instance
-        val cl = ArrayList<Cell>()
+        val cellList = ArrayList<Cell>()
 
         if (gameManager.isEmpty) {
-            return cl
+            return cellList
         }
 
         var ri = 0
         while (ri <= 8) {
             var ci = 0
             while (ci <= 8) {
-                cl.add(gameManager.cellMap()["" + ri + "_" + ci]!!.duplicate())
+                cellList.add(gameManager.cellMap()["" + ri + "_" + ci]!!.duplicate())
 
                 val mgrid = findViewById<RecyclerView>(R.id.mgrid)
                 if (mgrid.adapter is CellAdapter) {
@@ -409,7 +409,7 @@ class SudokuView @JvmOverloads constructor(
             }
             ri++
         }
-        return cl
+        return cellList
     }
 
     private fun bindPauseResumeButtons() {
