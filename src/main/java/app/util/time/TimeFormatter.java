@@ -1,7 +1,5 @@
 package app.util.time;
 
-import kotlin.jvm.JvmStatic;
-
 /**
  * 时间格式化。
  */
@@ -12,7 +10,6 @@ public final class TimeFormatter {
     private TimeFormatter() {
     }
 
-    @JvmStatic
     public static String formatSeconds(int seconds) {
         int h = seconds / 3600;
         seconds -= h * 3600;

@@ -49,7 +49,7 @@ public final class AdpCelebrateNumBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    View num = (View) rootView;
+    View num = rootView;
 
     return new AdpCelebrateNumBinding(rootView, num);
   }
