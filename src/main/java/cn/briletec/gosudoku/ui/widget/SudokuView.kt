@@ -103,9 +103,9 @@ class SudokuView @JvmOverloads constructor(
         items.addAll(listOf(*labels))
 
         val spinner = findViewById<Spinner>(R.id.level)
-        val ad = ArrayAdapter(context, R.layout.adp_level_selected, items)
-        ad.setDropDownViewResource(R.layout.adp_level)
-        spinner.adapter = ad
+        val levelAdapter = ArrayAdapter(context, R.layout.adp_level_selected, items)
+        levelAdapter.setDropDownViewResource(R.layout.adp_level)
+        spinner.adapter = levelAdapter
 
         val label = Rules.difficulty().label()
         // Falls back to the first level when the stored difficulty's label is not in the list.
@@ -120,10 +120,9 @@ class SudokuView @JvmOverloads constructor(
 
                 val selectedName = parent.adapter.getItem(pos) as String
                 var target: Level? = null
-                val values = Level.values()
                 // The level is found by its label. If no label matches, the selection changes
                 // nothing.
-                for (l in values) {
+                for (l in Level.values()) {
                     if (l.label() == selectedName) {
                         target = l
                         break
@@ -252,8 +251,7 @@ class SudokuView @JvmOverloads constructor(
             lp.topMargin = 0
         }
 
-        val inputGridView = findViewById<RecyclerView>(R.id.inputGV)
-        inputGridView.layoutParams = lp
+        inputGV.layoutParams = lp
 
         inputGV.layoutManager = GridLayoutManager(this.context, spanCount)
         if (actionInputMode != InputMode.Input9Action4) {
@@ -265,10 +263,10 @@ class SudokuView @JvmOverloads constructor(
 
         adp.setOnViewClickListener(object : ViewClickListener {
             override fun onViewClick(view: View?, viewPos: Int) {
-                val GameManager = GameManager.instance
+                val gameManager = GameManager.instance
                 // Input is ignored when no game is playing, the board has no adapter, the game is
                 // finished, no cell is selected, or the selected cell is not editable.
-                if (!GameManager.isPlaying) {
+                if (!gameManager.isPlaying) {
                     return
                 }
 
@@ -310,7 +308,7 @@ class SudokuView @JvmOverloads constructor(
                     adapter.selectedValue = 0
                     adapter.cellMap()[adapter.selectedCell!!.key()]?.value = 0
                     adapter.cells()[adapter.selectedCell!!.row * 9 + adapter.selectedCell!!.col]!!.value = 0
-                    GameManager.toggleNote(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
+                    gameManager.toggleNote(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
                 } else {
                     // Setting a value discards the cell's notes first.
                     adapter.selectedCell!!.clearNotes()
@@ -319,7 +317,7 @@ class SudokuView @JvmOverloads constructor(
                     adapter.selectedValue = v
                     adapter.cellMap()[adapter.selectedCell!!.key()]?.value = v
                     adapter.cells()[adapter.selectedCell!!.row * 9 + adapter.selectedCell!!.col]!!.value = v
-                    GameManager.setValue(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
+                    gameManager.setValue(adapter.selectedCell!!.row, adapter.selectedCell!!.col, v)
                 }
 
                 // False keeps the adapter's selection and state and reloads cells from
@@ -384,22 +382,22 @@ class SudokuView @JvmOverloads constructor(
      */
     private fun getPlayCellList(): List<Cell> {
         val gameManager = GameManager.instance
-        val cl = ArrayList<Cell>()
+        val cellList = ArrayList<Cell>()
 
         if (gameManager.isEmpty) {
-            return cl
+            return cellList
         }
 
         var ri = 0
         while (ri <= 8) {
             var ci = 0
             while (ci <= 8) {
-                cl.add(gameManager.cellMap()["" + ri + "_" + ci]!!.duplicate())
+                cellList.add(gameManager.cellMap()["" + ri + "_" + ci]!!.duplicate())
 
                 val mgrid = findViewById<RecyclerView>(R.id.mgrid)
                 if (mgrid.adapter is CellAdapter) {
                     val adp = mgrid.adapter as CellAdapter
-                    if (adp.selectedCell != null && adp.selectedCell != null && ri == adp.selectedCell!!.row && ci == adp.selectedCell!!.col) {
+                    if (adp.selectedCell != null && ri == adp.selectedCell!!.row && ci == adp.selectedCell!!.col) {
                         val cell = gameManager.cellMap()["" + ri + "_" + ci]!!
                         // The adapter's selected cell is replaced with a fresh copy, so the
                         // selection matches the reloaded board.
@@ -411,7 +409,7 @@ class SudokuView @JvmOverloads constructor(
             }
             ri++
         }
-        return cl
+        return cellList
     }
 
     private fun bindPauseResumeButtons() {
