@@ -124,7 +124,7 @@ public final class Resource<T> {
         }
 
         // Default-argument bridge: each set mask bit replaces that argument with null
-        public static Resource error$default(Factory factory, Throwable throwable, String message, Object data, int mask, Object marker) {
+        public static Resource errorDefault(Factory factory, Throwable throwable, String message, Object data, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 throwable = null;
             }
@@ -142,14 +142,14 @@ public final class Resource<T> {
             return new Resource<>(Status.SUCCESS, data, message, null);
         }
 
-        public static Resource loading$default(Factory factory, Object data, int mask, Object marker) {
+        public static Resource loadingDefault(Factory factory, Object data, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 data = null;
             }
             return factory.loading(data);
         }
 
-        public static Resource success$default(Factory factory, Object data, String message, int mask, Object marker) {
+        public static Resource successDefault(Factory factory, Object data, String message, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 data = null;
             }

@@ -38,7 +38,7 @@ public final class ApiClient {
     }
 
     // Default-argument bridge: logger defaults to true when bit 2 of the mask is set
-    public static Retrofit buildRetrofit$default(ApiClient client, String url, boolean logger, int mask, Object marker) throws MalformedURLException {
+    public static Retrofit buildRetrofitDefault(ApiClient client, String url, boolean logger, int mask, Object marker) throws MalformedURLException {
         return client.buildRetrofit(url, (mask & 2) != 0 ? true : logger);
     }
 
