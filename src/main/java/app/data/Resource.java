@@ -91,7 +91,7 @@ public final class Resource<T> {
         return withData + throwableHash;
     }
 
-    @Override // java.lang.Object
+    @Override
     @NotNull
     public String toString() {
         return "Resource{status=" + this.status + ", message='" + this.message + "', data=" + this.data + "}";
