@@ -246,9 +246,9 @@ object OssTransfer {
             urlConnection.connectTimeout = 5000
             urlConnection.readTimeout = 15000
             if (ossAuth) {
-                val string = "GET\n" + "\n" + "\n"
+                val signature = "GET\n" + "\n" + "\n"
                 val httpdate = httpDate()
-                val signatureData = string + """
+                val signatureData = signature + """
                 $httpdate
 
                 """.trimIndent() + "/" + strBucket +
@@ -312,9 +312,9 @@ object OssTransfer {
             urlConnection.connectTimeout = 5000
             urlConnection.readTimeout = 15000
             if (bOSSAuth) {
-                val string = "GET\n" + "\n" + "\n"
+                val signature = "GET\n" + "\n" + "\n"
                 val httpdate = httpDate()
-                val signatureData = string + """
+                val signatureData = signature + """
                 $httpdate
 
                 """.trimIndent() + "/" + strBucket +
@@ -388,8 +388,8 @@ object OssTransfer {
             // The marker is cleared before each page, so a response without NextMarker ends the
             // loop.
             marker.set(null)
-            val nNewObjects = listPage(strDomain, strBucket, strAccessKey, strSecretKey, bOSSAuth, pageParam, marker)
-            ret.addAll(nNewObjects)
+            val pageObjects = listPage(strDomain, strBucket, strAccessKey, strSecretKey, bOSSAuth, pageParam, marker)
+            ret.addAll(pageObjects)
         } while (!marker.get().isNullOrEmpty())
         return ret
     }
@@ -409,9 +409,9 @@ object OssTransfer {
             urlConnection.connectTimeout = 5000
             urlConnection.readTimeout = 5000
             if (bOSSAuth) {
-                val string = "GET\n" + "\n" + "\n"
+                val signature = "GET\n" + "\n" + "\n"
                 val httpdate = httpDate()
-                val signatureData = string + """
+                val signatureData = signature + """
                     $httpdate
 
                     """.trimIndent() +
