@@ -209,7 +209,7 @@ object OssTransfer {
             urlConnection.connect()
             val responseCode = urlConnection.responseCode
             // A missing object returns null rather than throwing.
-            if (responseCode == 404) return null
+            if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) return null
             else if (responseCode / 100 != 2) {
                 // This is thrown inside the try, so callers receive it rewrapped by the
                 // IOException handler below, with that handler's message.
@@ -370,18 +370,17 @@ object OssTransfer {
     fun listAllObjects(strDomain: String, strBucket: String, strAccessKey: String, strSecretKey: String,
         bOSSAuth: Boolean,
         params: String, bOverlapped: Boolean): TreeSet<String> {
-        val thisParam = params
         // A TreeSet keeps keys sorted and drops duplicates across pages.
         val ret = TreeSet<String>()
         val marker = AtomicReference<String?>(null)
         do {
-            var pageParam = thisParam
+            var pageParam = params
             if (!marker.get().isNullOrEmpty()) {
                 // Everything from an existing "&marker" onward is cut off, so a marker passed in
                 // params must be the last parameter.
-                if (thisParam.contains("&marker=")) {
-                    val lastMarker = thisParam.indexOf("&marker")
-                    pageParam = thisParam.substring(0, lastMarker)
+                if (params.contains("&marker=")) {
+                    val lastMarker = params.indexOf("&marker")
+                    pageParam = params.substring(0, lastMarker)
                 }
                 pageParam += "&marker=" + URLEncoder.encode(marker.get(), "UTF-8")
             }
