@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class AutoMigrationHelper {
 
   /**
-   * No-op hook; neither the callback nor the database is touched.
+   * No-op hook; neither the spec nor the database is touched.
    */
-  public static void onAutoMigrate(AutoMigrationSpec migrationCallback, SupportSQLiteDatabase database) {
+  public static void onAutoMigrate(AutoMigrationSpec migrationSpec, SupportSQLiteDatabase database) {
 
   }
 }
